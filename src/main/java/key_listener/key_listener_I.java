@@ -1,0 +1,62 @@
+package key_listener;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.JButton;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+/**
+ * Each constructor sets one component and leaves the other two null, so keyPressed acts on that
+ * one only.
+ */
+public class key_listener_I implements KeyListener {
+
+   private JTextField campo_de_texto;
+   private JRadioButton radio_button;
+   private JButton button;
+
+   public key_listener_I(JTextField campo_de_texto) {
+      this.campo_de_texto = campo_de_texto;
+   }
+
+   public key_listener_I(JRadioButton radio_button) {
+      this.radio_button = radio_button;
+   }
+
+   public key_listener_I(JButton button) {
+      this.button = button;
+   }
+
+   @Override
+   public void keyTyped(KeyEvent e) {
+   }
+
+   @Override
+   public void keyReleased(KeyEvent e) {
+   }
+
+   @Override
+   public void keyPressed(KeyEvent e) {
+      // Key names come from getKeyText and depend on the locale. Left and right are ignored here.
+      if ("Acima".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+         if (campo_de_texto != null) {
+            campo_de_texto.transferFocusBackward();
+         } else if (radio_button != null) {
+            radio_button.transferFocusBackward();
+         } else if (button != null) {
+            button.transferFocusBackward();
+         }
+      } else if ("Abaixo".equals(KeyEvent.getKeyText(e.getKeyCode())) || "Enter".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+
+         if (campo_de_texto != null) {
+            campo_de_texto.transferFocus();
+         } else if (radio_button != null) {
+            radio_button.transferFocus();
+         } else if (button != null) {
+            button.transferFocus();
+         }
+      }
+   }
+}
