@@ -11,6 +11,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import java.util.Enumeration;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -163,7 +164,9 @@ public class password_win implements ActionListener {
 		try {
 			ip = InetAddress.getLocalHost();
 			NetworkInterface network = NetworkInterface.getByInetAddress(ip);
-			mac = network.getHardwareAddress();
+			mac = network == null ? null : network.getHardwareAddress();
+			for (Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces(); mac == null && e.hasMoreElements();) {mac = e.nextElement().getHardwareAddress();}
+			if (mac == null) return null;
 			StringBuilder sb = new StringBuilder();
 			for (int i = 0; i < mac.length; i++) {sb.append(String.format("%02X%s", mac[i], (i < mac.length - 1) ? "-" : ""));		
 			}

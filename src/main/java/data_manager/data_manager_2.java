@@ -13,6 +13,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -305,7 +312,65 @@ public class data_manager_2 {
 			
 			out.close();
 		}catch(Exception e1) {
-			data_amrt_catalogo = new math_function().object_vazio(num_cols_data_amrt_catalogo);
+			data_amrt_catalogo = getCatalogo_inicial();
+		}
+	}
+	
+	/**
+	 * Catalogo que acompanha o programa: cada linha sem tabulacao inicial e uma familia (9
+	 * colunas), e as linhas seguintes que comecam com tabulacao sao os seus amortecedores (4
+	 * colunas).
+	 */
+	private Object[] getCatalogo_inicial() {
+		
+		List<Object[]> familias = new ArrayList<>();
+		List<List<Object[]>> amortecedores = new ArrayList<>();
+		
+		for (String linha : ler_recurso("/catalogo_amrt.txt")) {
+			if (linha.startsWith("\t")) {
+				amortecedores.get(amortecedores.size()-1).add(linha.substring(1).split("\t", -1));
+			}else if (!linha.isEmpty()) {
+				familias.add(linha.split("\t", -1));
+				amortecedores.add(new ArrayList<>());
+			}
+		}
+		
+		Object[] data_fam = new Object[familias.size()];
+		for (int i=0;i<data_fam.length;i++) {
+			data_fam[i] = amortecedores.get(i).toArray(new Object[0][]);
+		}
+		
+		return new Object[] {familias.toArray(new Object[0][]), data_fam};
+	}
+	
+	/**
+	 * Estado inicial quando state.vac2_data nao pode ser lido: tabela de idiomas que acompanha o
+	 * programa (uma linha por linha da tabela, colunas separadas por tabulacao), idioma 0, versao
+	 * completa e nenhuma chave.
+	 */
+	private Object[] getState_vac_inicial() {
+		
+		List<String> linhas = ler_recurso("/idioma_vac2.txt");
+		
+		String[][] tabela = new String[linhas.size()][];
+		for (int i=0;i<tabela.length;i++) {
+			tabela[i] = linhas.get(i).split("\t", -1);
+		}
+		
+		Object[] state_inicial = new Object[10];
+		state_inicial[0] = tabela;
+		state_inicial[1] = 0;
+		state_inicial[2] = 0;
+		
+		return state_inicial;
+	}
+	
+	private List<String> ler_recurso(String nome) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				getClass().getResourceAsStream(nome), StandardCharsets.UTF_8))) {
+			return in.lines().collect(Collectors.toList());
+		}catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -1579,9 +1644,8 @@ public class data_manager_2 {
 	}
 	
 	/**
-	 * A missing or unreadable file leaves the previous value: null on a fresh instance. The idioma
-	 * and versao accessors then throw. Slot 0 holds idioma_string, slot 1 idioma_col and slot 2
-	 * the versao flag.
+	 * A missing or unreadable file gives the initial state built from the shipped language table.
+	 * Slot 0 holds idioma_string, slot 1 idioma_col and slot 2 the versao flag.
 	 */
 	public Object[] getState_vac() {
 		
@@ -1596,7 +1660,7 @@ public class data_manager_2 {
 			out.close();
 			
 		}catch (Exception e) {
-			
+			state_vac = getState_vac_inicial();
 		}
 		
 		return state_vac;
@@ -3042,9 +3106,6 @@ public class data_manager_2 {
 
 	
 
-	/**
-	 * No fallback: this needs a state file whose slot 0 holds a String[][].
-	 */
 	public String[][] getIdioma_string() {
 		
 		state_vac=getState_vac();
@@ -3105,8 +3166,7 @@ public class data_manager_2 {
 	}
 	
 	/**
-	 * Anything but 0 in slot 2 reads back as "basica". The state file must already exist and hold
-	 * slot 2, or this throws.
+	 * Anything but 0 in slot 2 reads back as "basica". Slot 2 must hold a number, or this throws.
 	 */
 	public String getVersao() {
 		

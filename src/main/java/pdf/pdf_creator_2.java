@@ -2,24 +2,23 @@ package pdf;
 
 import dorlaTro.dorlatro;
 
-import com.itextpdf.awt.PdfGraphics2D;
-import com.itextpdf.text.BadElementException;
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Element;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Paragraph;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfContentByte;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
-import com.itextpdf.text.pdf.PdfPageEventHelper;
-import com.itextpdf.text.pdf.PdfTemplate;
-import com.itextpdf.text.pdf.PdfWriter;
-import com.itextpdf.text.pdf.draw.LineSeparator;
+import com.lowagie.text.pdf.PdfGraphics2D;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfPageEventHelper;
+import com.lowagie.text.pdf.PdfTemplate;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
 import data_manager.data_manager_2;
 
@@ -139,7 +138,7 @@ public class pdf_creator_2 {
 		// text clear of the footer image (y 30 to 90) and the header image (y 750 to 820), which
 		// draw_header_footer paints directly onto each page.
 		doc.setMargins(36,36, 108, 108);
-		font_helvetica = new Font(Font.FontFamily.HELVETICA,12);
+		font_helvetica = new Font(Font.HELVETICA,12);
 		LineSeparator = new LineSeparator();
 		fc = new JFileChooser();
 		UIManager.put("FileChooser.acceptAllFileFilterText", ".pdf");
@@ -147,7 +146,7 @@ public class pdf_creator_2 {
 		fc.setFileFilter(new FileNameExtensionFilter("pdf","pdf"));
 		fc.setAcceptAllFileFilterUsed(false);
 		
-		// BaseColor's float constructor takes components in 0..1. Dividing by 256 maps 255 to
+		// Color's float constructor takes components in 0..1. Dividing by 256 maps 255 to
 		// about 0.996 and 181 to about 0.707. The loop uses color_header.length, so all four
 		// arrays must hold exactly three entries.
 		for (int i=0;i<color_header.length;i++){
@@ -316,7 +315,7 @@ public class pdf_creator_2 {
 			table.setWidths(column_width);
 			
 			title_table.setColspan(result_value[0].length);
-			title_table.setBackgroundColor(new BaseColor(color_title[0],color_title[1],color_title[2]));
+			title_table.setBackgroundColor(new Color(color_title[0],color_title[1],color_title[2]));
 			title_table.setHorizontalAlignment(Element.ALIGN_CENTER);
 			table.addCell(title_table);
 			
@@ -324,12 +323,12 @@ public class pdf_creator_2 {
 				header_table = new PdfPCell(new Paragraph(result_value[0][j]));
 				// Styling depends on the column count. More than 3 columns gets tinted, centred
 				// headers and cells. Fewer than 3 tints the first column as a label column.
-				// Exactly 3 keeps iText's default styling.
+				// Exactly 3 keeps OpenPDF's default styling.
 				if (result_value[0].length>3){
-					header_table.setBackgroundColor(new BaseColor(color_header[0],color_header[1],color_header[2]));
+					header_table.setBackgroundColor(new Color(color_header[0],color_header[1],color_header[2]));
 					header_table.setHorizontalAlignment(Element.ALIGN_CENTER);
 				}else if(result_value[0].length<3 && j==0){
-					header_table.setBackgroundColor(new BaseColor(color_col[0],color_col[1],color_col[2]));
+					header_table.setBackgroundColor(new Color(color_col[0],color_col[1],color_col[2]));
 					header_table.setHorizontalAlignment(Element.ALIGN_LEFT);
 				}
 				
@@ -339,18 +338,18 @@ public class pdf_creator_2 {
 				for (int j=0;j<result_value[0].length;j++){
 					pdfcell = new PdfPCell(new Paragraph(result_value[i][j]));
 					if (result_value[0].length>3){
-						pdfcell.setBackgroundColor(new BaseColor(color_pdfcell[0],color_pdfcell[1],color_pdfcell[2]));
+						pdfcell.setBackgroundColor(new Color(color_pdfcell[0],color_pdfcell[1],color_pdfcell[2]));
 						pdfcell.setHorizontalAlignment(Element.ALIGN_CENTER);
 					}else if (result_value[0].length<3){
 						if (j==0){
-							pdfcell.setBackgroundColor(new BaseColor(color_col[0],color_col[1],color_col[2]));
+							pdfcell.setBackgroundColor(new Color(color_col[0],color_col[1],color_col[2]));
 						}
 						pdfcell.setHorizontalAlignment(Element.ALIGN_LEFT);
 					}
 					table.addCell(pdfcell);
 				}
 			}
-			table.keepRowsTogether(0);
+			table.setKeepTogether(true);
 			// Two header rows make the title cell and the column-name row repeat at the top of
 			// every page that the table spans.
 			table.setHeaderRows(2);	
@@ -367,16 +366,16 @@ public class pdf_creator_2 {
 			title_table = new PdfPCell(new Paragraph(title_result));
 			
 			title_table.setColspan(result_value[0].length);
-			title_table.setBackgroundColor(new BaseColor(color_title[0],color_title[1],color_title[2]));
+			title_table.setBackgroundColor(new Color(color_title[0],color_title[1],color_title[2]));
 			title_table.setHorizontalAlignment(Element.ALIGN_CENTER);
 			table.addCell(title_table);
 			for (int j=0;j<result_value[0].length;j++){
 				header_table = new PdfPCell(new Paragraph(result_value[0][j]));
 				if (result_value[0].length>3){
-					header_table.setBackgroundColor(new BaseColor(color_header[0],color_header[1],color_header[2]));
+					header_table.setBackgroundColor(new Color(color_header[0],color_header[1],color_header[2]));
 				
 				}else if (result_value[0].length == 2 && j==0){
-					header_table.setBackgroundColor(new BaseColor(color_col[0],color_col[1],color_col[2]));
+					header_table.setBackgroundColor(new Color(color_col[0],color_col[1],color_col[2]));
 				}
 			
 				header_table.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -386,9 +385,9 @@ public class pdf_creator_2 {
 				for (int j=0;j<result_value[0].length;j++){
 					pdfcell = new PdfPCell(new Paragraph(result_value[i][j]));
 					if (result_value[0].length>3){
-						pdfcell.setBackgroundColor(new BaseColor(color_pdfcell[0],color_pdfcell[1],color_pdfcell[2]));
+						pdfcell.setBackgroundColor(new Color(color_pdfcell[0],color_pdfcell[1],color_pdfcell[2]));
 					}else if (result_value[0].length == 2 && j==0){
-						pdfcell.setBackgroundColor(new BaseColor(color_col[0],color_col[1],color_col[2]));
+						pdfcell.setBackgroundColor(new Color(color_col[0],color_col[1],color_col[2]));
 					
 					}
 					pdfcell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -396,7 +395,7 @@ public class pdf_creator_2 {
 				}
 			}
 			table.setWidthPercentage(width_percentage);
-			table.keepRowsTogether(0);
+			table.setKeepTogether(true);
 			// Header rows are set only when at least one data row follows the header row, so a
 			// header-only table never asks for more repeated rows than it has.
 			if (result_value.length>1){
