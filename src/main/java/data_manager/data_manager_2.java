@@ -269,12 +269,13 @@ public class data_manager_2 {
 	}
 	
 	/**
-	 * Replaces the whole file. Write errors are swallowed, so a setter returning normally does not
-	 * mean the data reached disk.
+	 * Replaces the whole file and clears the saved-to-file flag (slot 8). Write errors are
+	 * swallowed, so a setter returning normally does not mean the data reached disk.
 	 */
 	private void save_data_principal(Object[] data_principal) {
 				
 		try {
+			if (data_principal != null) data_principal[8] = 0; //dados alterados depois do ultimo arquivo salvo
 			FileOutputStream fs = new FileOutputStream(destino_data_principal);
 			ObjectOutputStream os = new ObjectOutputStream(fs);
 			os.writeObject(data_principal);
@@ -662,14 +663,14 @@ public class data_manager_2 {
 	
 	
 	/**
-	 * Column 7 of the selected family row. Not guarded: an index beyond the family table throws to
+	 * Column 7 of the selected row of the flag-"0" family list. Not guarded: an index beyond it throws to
 	 * the caller.
 	 */
 	public double getCorrecao_elast_calc_cg() {
 		
 		fam_index_data_calc_cg=getFam_index_data_calc_cg();
 		
-		data_caract_fam = this.getData_caract_fam();
+		data_caract_fam = this.getData_caract_fam_no_enc();
 		
 		correcao_elast_calc_cg = new convert().to_double_1(data_caract_fam[fam_index_data_calc_cg][7]);
 		
@@ -1570,7 +1571,7 @@ public class data_manager_2 {
 	}
 	
 	/**
-	 * Same leading-row count as the other mem_calc tables: filled rows must come first.
+	 * Only the filled rows, in table order.
 	 */
 	public Object[][] getData_amrt_calc_enc_mem_calc() {
 	
@@ -1578,9 +1579,7 @@ public class data_manager_2 {
 	
 			data_amrt_calc_enc=getData_amrt_calc_enc();
 	
-			num_amrt_temp=new copy_data().copy_line_non_null(new find().clear_selected_col(data_amrt_calc_enc, 0)).length;
-	
-			data_amrt_calc_enc_mem_calc=new copy_data().copy_lines_range(data_amrt_calc_enc, 0, num_amrt_temp);
+			data_amrt_calc_enc_mem_calc=new copy_data().copy_selected_lines(data_amrt_calc_enc, new find().get_index_non_null_line(new find().clear_selected_col(data_amrt_calc_enc, 0)));
 			
 		}catch(Exception e){
 			e.printStackTrace();
@@ -1624,7 +1623,7 @@ public class data_manager_2 {
 	
 		fam_index_data_calc_cargas_def=getFam_index_data_calc_cargas_def();
 		
-		data_caract_fam = this.getData_caract_fam();
+		data_caract_fam = this.getData_caract_fam_no_enc();
 		
 		correcao_elast_calc_cargas_def = new convert().to_double_1(data_caract_fam[fam_index_data_calc_cargas_def][7]);
 		
@@ -1989,16 +1988,16 @@ public class data_manager_2 {
 	
 	
 	/**
-	 * Row count comes from the formatted table. Raw column 3 is blanked, the same column the
+	 * Only the filled rows, in table order. Raw column 3 is blanked, the same column the
 	 * formatted view clears at its index 2.
 	 */
 	public Object[][] getData_amrt_calc_cargas_def_mem_calc() {
 		
 		
 		try {
-			num_amrt_temp=getData_amrt_calc_cargas_def_formated().length;
+			data_amrt_calc_cargas_def=getData_amrt_calc_cargas_def();
 		
-			data_amrt_cargas_def_mem_calc = new copy_data().copy_lines_range(getData_amrt_calc_cargas_def(), 0, num_amrt_temp);
+			data_amrt_cargas_def_mem_calc = new copy_data().copy_selected_lines(data_amrt_calc_cargas_def, new find().get_index_non_null_line(new find().clear_selected_col(data_amrt_calc_cargas_def, 0)));
 		
 			data_amrt_cargas_def_mem_calc = new find().clear_selected_col(data_amrt_cargas_def_mem_calc, 3);
 		}catch(Exception e) {
@@ -2555,7 +2554,7 @@ public class data_manager_2 {
 		
 		fam_index_data_calc_cg_def_manual=getFam_index_data_calc_cg_def_manual();
 		
-		data_caract_fam = this.getData_caract_fam();
+		data_caract_fam = this.getData_caract_fam_no_enc();
 		
 		correcao_elast_cg_def_manual = new convert().to_double_1(data_caract_fam[fam_index_data_calc_cg_def_manual][7]);
 		
@@ -2648,9 +2647,7 @@ public class data_manager_2 {
 			
 			data_amrt_calc_cg_def_manual=getData_amrt_calc_cg_def_manual();
 		
-			num_amrt_temp=new copy_data().copy_line_non_null(new find().clear_selected_col(data_amrt_calc_cg_def_manual, 0)).length;
-		
-			data_amrt_calc_cg_def_manual_mem_calc=new copy_data().copy_lines_range(data_amrt_calc_cg_def_manual, 0, num_amrt_temp);
+			data_amrt_calc_cg_def_manual_mem_calc=new copy_data().copy_selected_lines(data_amrt_calc_cg_def_manual, new find().get_index_non_null_line(new find().clear_selected_col(data_amrt_calc_cg_def_manual, 0)));
 			
 		}catch(Exception e) {
 			
@@ -2958,7 +2955,7 @@ public class data_manager_2 {
 		
 		fam_index_data_calc_cg_def_auto=getFam_index_data_calc_cg_def_auto();
 		
-		data_caract_fam = this.getData_caract_fam();
+		data_caract_fam = this.getData_caract_fam_no_enc();
 		
 		correcao_elast_cg_def_auto = new convert().to_double_1(data_caract_fam[fam_index_data_calc_cg_def_auto][7]);
 		
@@ -3089,9 +3086,7 @@ public class data_manager_2 {
 			
 			data_amrt_calc_cg_def_auto=getData_amrt_calc_cg_def_auto();
 			
-			num_amrt_temp=new copy_data().copy_line_non_null(new find().clear_selected_col(data_amrt_calc_cg_def_auto, 0)).length;
-			
-			data_amrt_calc_cg_def_auto_mem_calc=new copy_data().copy_lines_range(data_amrt_calc_cg_def_auto, 0, num_amrt_temp);
+			data_amrt_calc_cg_def_auto_mem_calc=new copy_data().copy_selected_lines(data_amrt_calc_cg_def_auto, new find().get_index_non_null_line(new find().clear_selected_col(data_amrt_calc_cg_def_auto, 0)));
 			
 		}catch(Exception e) {
 			

@@ -23,6 +23,7 @@ import com.lowagie.text.pdf.draw.LineSeparator;
 import data_manager.data_manager_2;
 
 import data_tools.convert;
+import data_tools.copy_data;
 import data_tools.find;
 
 import aldalin.disp;
@@ -194,11 +195,11 @@ public class pdf_creator_2 {
 			data_isol = new data_manager_2().getData_isol_calc_cargas_def();
 		}else if (this.tipo_sim.equals("calc_cg_def_manual")){
 			data_amrt = new data_manager_2().getData_amrt_calc_cg_def_manual_mem_calc();
-			data_cg = new data_manager_2().getData_cg_def_manual();
+			data_cg = new copy_data().copy_selected_cols(new data_manager_2().getData_cg_def_manual(), new int[]{2,0,1});
 			data_isol = new data_manager_2().getData_isol_calc_cg_def_manual();
 		}else if (this.tipo_sim.equals("calc_cg_def_auto")){
 			data_amrt = new data_manager_2().getData_amrt_calc_cg_def_auto_mem_calc();
-			data_cg = new data_manager_2().getData_cg_def_auto();
+			data_cg = new copy_data().copy_selected_cols(new data_manager_2().getData_cg_def_auto(), new int[]{2,0,1});
 			data_isol = new data_manager_2().getData_isol_calc_cg_def_auto(); 
 		}else if (this.tipo_sim.equals("calc_enc")){
 			data_corpos = new data_manager_2().getData_corpos_calc_enc();
@@ -507,9 +508,12 @@ public class pdf_creator_2 {
 				data_reacao_calc_cg_string[0][3] = "Rzz [N]";
 			 	for (int i=0;i<data_reacao.length;i++){
 			 		String nome_amrt_temp = (String) data_reacao[i][0];
-			 		// Unlike add_text_amrt, this has no fallback. A reaction name without ":"
-			 		// throws StringIndexOutOfBoundsException out of this method.
-			 		data_reacao_calc_cg_string[i+1][0] = nome_amrt_temp.substring(0, nome_amrt_temp.indexOf(":"));
+			 		// As in add_text_amrt, a name without ":" is kept whole.
+			 		try{
+			 			data_reacao_calc_cg_string[i+1][0] = nome_amrt_temp.substring(0, nome_amrt_temp.indexOf(":"));
+			 		}catch(Exception e){
+			 			data_reacao_calc_cg_string[i+1][0] = nome_amrt_temp;
+			 		}
 			 		for (int j=1;j<data_reacao[0].length;j++){
 			 			data_reacao_calc_cg_string[i+1][j] = (String) data_reacao[i][j];
 			 		}

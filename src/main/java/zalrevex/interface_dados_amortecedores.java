@@ -524,7 +524,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	 * saves. Otherwise the coordinates are checked before anything is saved.
 	 */
 	private void analisar_dados_tabela(){
-		if(new verificador_entradas().is_object_empty(data_table)){
+		if(new verificador_entradas().is_object_empty(new copy_data().copy_object_cols_range(data_table,1,4))){
 			if(type==1){//caso default - todas as celualas apagadas
 				new dialog(amrt_frame, idioma_string[216][idioma_col],"Error",0);
 			//quando o tamanho do data_table é nulo/
@@ -649,6 +649,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	private void calc_desloc_amrt(){
 		
 		data_amrt_calc_cg_temp = getData_amrt_calc_cg_temp(); //Recuperando a matriz de dados de coordenadas
+		int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_amrt,1,4)); //Linha da tabela de cada resultado
 		
 		//Obtendo os tipos de amortecedores de acordo com o tipo de interface
 		if(tipo_sim.equals("calc_cg")){
@@ -677,9 +678,9 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			index_selected_amrt = new dorlatro().getIndex_selected_amrt_auto(load_range_esc_auto, carga_amrt_estimada);
 			for(int i=0;i<index_selected_amrt.length;i++){
 				if (index_selected_amrt[i] == -1){
-					tabela_coordenadas.setValueAt(idioma_string[71][idioma_col],i,3);
+					tabela_coordenadas.setValueAt(idioma_string[71][idioma_col],linhas[i],3);
 				}else{
-					tabela_coordenadas.setValueAt(data_rig_amrt_catalogo[index_selected_amrt[i]][0],i,3);
+					tabela_coordenadas.setValueAt(data_rig_amrt_catalogo[index_selected_amrt[i]][0],linhas[i],3);
 				}
 			}
 		}else{
@@ -698,23 +699,23 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 		
 		for(int i=0;i<desloc_amrt.length;i++){
 			// The deflection is shown ×1000 with one decimal, e.g. 0.01234 shows as "12.3".
-			tabela_coordenadas.setValueAt(new decimal_format().format(1000*desloc_amrt[i], "0.0"),i,4);
-			tabela_coordenadas.setValueAt(new decimal_format().format(carga_amrt[i], "0.0"),i,5);
+			tabela_coordenadas.setValueAt(new decimal_format().format(1000*desloc_amrt[i], "0.0"),linhas[i],4);
+			tabela_coordenadas.setValueAt(new decimal_format().format(carga_amrt[i], "0.0"),linhas[i],5);
 			// Status checks run in order: negative load, below the minimum, strictly inside the
 			// range, above the maximum.
-			if(carga_amrt[i]<0){ tabela_coordenadas.setValueAt(idioma_string[178][idioma_col],i,6);} //Acima da extensão limite do amortecedor
-			else if(carga_amrt[i]<load_range[i][0]){tabela_coordenadas.setValueAt(idioma_string[179][idioma_col],i,6);}//Abaixo da carga mínima (revisar)
-			else if(load_range[i][0]<carga_amrt[i] && carga_amrt[i]<load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[180][idioma_col],i,6);}//Dentro do range de carga
-			else if(carga_amrt[i]>load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[181][idioma_col],i,6);} //Carga excedida (verificar)
+			if(carga_amrt[i]<0){ tabela_coordenadas.setValueAt(idioma_string[178][idioma_col],linhas[i],6);} //Acima da extensão limite do amortecedor
+			else if(carga_amrt[i]<load_range[i][0]){tabela_coordenadas.setValueAt(idioma_string[179][idioma_col],linhas[i],6);}//Abaixo da carga mínima (revisar)
+			else if(load_range[i][0]<carga_amrt[i] && carga_amrt[i]<load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[180][idioma_col],linhas[i],6);}//Dentro do range de carga
+			else if(carga_amrt[i]>load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[181][idioma_col],linhas[i],6);} //Carga excedida (verificar)
 			
 			//Recuperando as informações da tabela
 			for(int j=3;j<data_amrt[0].length;j++){
 				// Copies the type, deflection, load and status columns into the data_amrt
 				// snapshot, so they are saved with the coordinates.
-				data_amrt[i][j] = tabela_coordenadas.getValueAt(i, j);
+				data_amrt[linhas[i]][j] = tabela_coordenadas.getValueAt(linhas[i], j);
 			}
 						
-			set_parameters_calc_reacoes();
+			if(tipo_sim.equals("calc_enc")) set_parameters_calc_reacoes();
 		}
 	}
 		

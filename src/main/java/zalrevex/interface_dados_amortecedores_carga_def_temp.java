@@ -121,7 +121,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
     public interface_dados_amortecedores_carga_def_temp(JFrame main_frame, graphics_manager graphics) {
         this.main_frame = main_frame;
         this.graphics = graphics;
-        fam_index = new data_manager_2().getFam_index_data_calc_cg();
+        fam_index = new data_manager_2().getFam_index_data_calc_cargas_def();
         // Type 2 makes the table OK button replace the saved data instead of appending to it.
         type = 2;	// Indica analisar tabela
         // Order matters: the language strings are needed by inicializar_strings, and the saved
@@ -255,8 +255,9 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         cgridbag.ipady = 10;
         cgridbag.weighty = 0;
         cgridbag.weightx = 0;
-        cgridbag.gridx = 1;
+        cgridbag.gridx = 0;
         cgridbag.gridy = 0;
+        table_panel.add(carga_estimada_label, cgridbag);
 
 //				  Configurando a tabela
         cgridbag.insets = new Insets(0, 0, 0, 0);
@@ -457,7 +458,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
     public Object[][] getData_amrt_cargas_def_temp() {
 
         try {
-            data_amrt_calc_cargas_def_temp = new copy_data().copy_object_cols_range(data_amrt_calc_cargas_def, 1, 5);
+            data_amrt_calc_cargas_def_temp = new copy_data().copy_object_cols_range(data_table, 1, 5);
             data_amrt_calc_cargas_def_temp = new copy_data().copy_line_non_null(data_amrt_calc_cargas_def_temp);
 
 //	  			calcula o CG
@@ -485,6 +486,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 
 // obter coodenadas dos amortecedores
             data_amrt_calc_cargas_def_temp = getData_amrt_cargas_def_temp();
+            int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_table, 1, 5)); // linha da tabela de cada resultado
             // The list is reloaded with the cargas_def family index. index_selected_amrt holds
             // positions in this list, and get_amrt_parameters uses them as rows of a catalogue
             // loaded with the same family index, so both lookups must use the same index.
@@ -510,21 +512,21 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
             for (int i = 0; i < desloc_amrt.length; i++) {
                 // Deflection is shown times 1000 with one decimal, so 0.0123 is shown as "12.3".
                 // Columns 5, 6 and 7 take deflection, load and status.
-                tabela_coordenadas.setValueAt(new decimal_format().format((desloc_amrt[i] * 1000), "0.0"), i, 5 + 0);
-                tabela_coordenadas.setValueAt(new decimal_format().format(carga_amrt[i], "0.0"), i, 5 + 1);
+                tabela_coordenadas.setValueAt(new decimal_format().format((desloc_amrt[i] * 1000), "0.0"), linhas[i], 5 + 0);
+                tabela_coordenadas.setValueAt(new decimal_format().format(carga_amrt[i], "0.0"), linhas[i], 5 + 1);
                 if (carga_amrt[i] < 0) {
-                    tabela_coordenadas.setValueAt(getIS(178), i, 5 + 2);  // carga negativa
+                    tabela_coordenadas.setValueAt(getIS(178), linhas[i], 5 + 2);  // carga negativa
                 } else if (carga_amrt[i] < load_range[i][0]) {
-                    tabela_coordenadas.setValueAt(getIS(179), i, 5 + 2);  // abaixo da faixa de carga
+                    tabela_coordenadas.setValueAt(getIS(179), linhas[i], 5 + 2);  // abaixo da faixa de carga
                 } else if (load_range[i][0] < carga_amrt[i] && carga_amrt[i] < load_range[i][1]) {
-                    tabela_coordenadas.setValueAt(getIS(180), i, 5 + 2);  // dentro da faixa de carga
+                    tabela_coordenadas.setValueAt(getIS(180), linhas[i], 5 + 2);  // dentro da faixa de carga
                 } else if (carga_amrt[i] > load_range[i][1]) {
-                    tabela_coordenadas.setValueAt(getIS(181), i, 5 + 2); // acima da faixa de carga
+                    tabela_coordenadas.setValueAt(getIS(181), linhas[i], 5 + 2); // acima da faixa de carga
                 }
 
 // atualizando os dados no object principal
                 for (int j = (5 - 1); j < data_amrt_calc_cargas_def[0].length; j++) {
-                    data_amrt_calc_cargas_def[i][j] = tabela_coordenadas.getValueAt(i, j);
+                    data_amrt_calc_cargas_def[linhas[i]][j] = tabela_coordenadas.getValueAt(linhas[i], j);
                 }
             }
         } catch (Exception e) {

@@ -324,11 +324,10 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 		panel_temp.add(scrool_temp);
 		cgridbag.gridy = 1;
 
-		// Padding depends on the mode; a negative ipady makes the family panel shorter than its
-		// preferred height.
+		// Padding depends on the mode.
 		if(tipo_sim.equals("calc_enc"))
 		{
-			cgridbag.ipady = -90;
+			cgridbag.ipady = 0;
 			cgridbag.ipadx = 150;
 		}
 		else
