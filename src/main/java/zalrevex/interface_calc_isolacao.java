@@ -196,7 +196,7 @@ private void inicializar_variaveis_table(){
 		data_table = new math_function().object_vazio(num_lines, num_cols);
 		Ok_tabela = new JButton(getIS(112));
 		tbl = new tabel_model(data_table,component_name_1);
-		// With min -1 and max 3 all four columns are editable, including the computed column 3.
+		// With min -1 and max 3 columns 0 to 2 are editable; the computed column 3 is not.
 		tbl.setEditable_col_min(-1); //todas colunas são editáveis
 		tbl.setEditable_col_max(3); //todas colunas são editáveis
 		tabela_coordenadas = new JTable(tbl);	

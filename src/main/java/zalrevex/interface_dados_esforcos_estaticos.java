@@ -405,7 +405,7 @@ public class interface_dados_esforcos_estaticos implements
 		table.setGridy(1);
 		table_panel = table.get_table_panel();
 
-		// Only columns 2 and 3 can be edited by the user.
+		// A column is editable when it lies strictly between the two limits, so none is.
 		table.setEditable_col_min(2);
 		table.setEditable_col_max(3);
 	}
