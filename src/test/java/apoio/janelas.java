@@ -69,7 +69,7 @@ public class janelas {
    /** Fecha as janelas e aponta user.dir para uma pasta nova, vazia. */
    public static File pasta_nova() throws Exception {
       SwingUtilities.invokeAndWait(() -> {
-         for (Window w : Window.getWindows()) w.dispose();
+         for (Window w : Window.getWindows()) fechar(w);
       });
       synchronized (mensagens) {
          mensagens.clear();
@@ -78,6 +78,12 @@ public class janelas {
       File pasta = Files.createTempDirectory("vac2").toFile();
       System.setProperty("user.dir", pasta.getPath());
       return pasta;
+   }
+
+   /** Fecha a janela sem os seus ouvintes, para que a janela principal nao chame a saida do programa. */
+   public static void fechar(Window w) {
+      for (java.awt.event.WindowListener l : w.getWindowListeners()) w.removeWindowListener(l);
+      w.dispose();
    }
 
    public static List<String> mensagens() {
