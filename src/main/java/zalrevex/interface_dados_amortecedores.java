@@ -590,7 +590,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	 * included.
 	 */
 	private void save_data_amrt(){
-		calc_desloc_amrt();
+		if(this.data_amrt != null) calc_desloc_amrt(); //tabela esvaziada: nada a calcular
 		new disp("Os dados foram salvos com sucesso!!");
 		
 		//Salvando os dados de acordo com o tipo de interface

@@ -8,6 +8,7 @@ import data_manager.data_manager_2;
 import java.io.File;
 
 import javax.swing.JFrame;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -40,6 +41,7 @@ public class calc_enc_test {
       JFrame amrt = janela("Coordenadas dos pontos de apoio dos amortecedores");
       clicar(amrt, "Família de amortecedores");
       JFrame fam = janela("Famílias de amortecedores");
+      assertTrue(acha(fam, JRadioButton.class, r -> r.getText().equals(familia)).getHeight() > 0);
       clicar(fam, familia);
       clicar(fam, "Selecionar família");
       JTable t = tabela(amrt);

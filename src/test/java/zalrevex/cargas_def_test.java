@@ -7,6 +7,8 @@ import data_manager.data_manager_2;
 
 import java.io.File;
 
+import javax.swing.DefaultCellEditor;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -50,6 +52,11 @@ public class cargas_def_test {
       }
       assertEquals("Dentro do range de carga", valor(t, 4, 7));
       assertArrayEquals(new double[] {500, 400, 0, 400}, new data_manager_2().getCg_calc_cargas(), 1e-9);
+      // Reaberta, a janela oferece os tipos da familia escolhida nesta simulacao.
+      clicar(calc, "Amortecedores e cargas");
+      JTable nova = tabela(janela("Coordenadas dos pontos de apoio dos amortecedores"));
+      JComboBox<?> tipos = (JComboBox<?>) ((DefaultCellEditor) nova.getColumnModel().getColumn(4).getCellEditor()).getComponent();
+      assertEquals("VM-60", tipos.getItemAt(0));
 
       clicar(calc, "Cálculo da isolação vibratória");
       JFrame isol = janela("Cálculo da isolação vibratória");
