@@ -81,11 +81,8 @@ public class calc_enc_test {
       Object[][] reacoes = new data_manager_2().getReacoes();
       assertEquals(4, reacoes.length);
 
-      clicar(calc, "Cálculo da isolação vibratória");
-      JFrame isol = janela("Cálculo da isolação vibratória");
+      JFrame isol = abrir_isolacao(calc, "operação", 1, "30");
       JTable ti = tabela(isol);
-      escrever(ti, 0, 0, new String[] {"operação"});
-      digitar(ti, 0, 1, "30");
       assertEquals("1800.00", valor(ti, 0, 2));
       // Deflexao do CG = W/(4 x 250000 N/m) x (1 + 4 x 150^2 / 500^2 / 4) = 4.28 mm; com a
       // correcao 1 (rigidez x 1.2) fn = 8.35 Hz e a isolacao a 30 Hz e 91.08 %.
@@ -98,6 +95,15 @@ public class calc_enc_test {
       String texto = texto_pdf(new File(pasta, "memorial.pdf"));
       assertTrue(texto, texto.contains("130.0") && texto.contains("VE-150") && texto.contains("91.08"));
       assertTrue(mensagens().contains("Memorial de cálculo gerado com sucesso!"));
+   }
+
+   /** Abre a isolacao da janela de calculo e digita um caso: nome e valor na coluna (1 Hz, 2 RPM). */
+   static JFrame abrir_isolacao(JFrame calc, String nome, int coluna, String valor) throws Exception {
+      clicar(calc, "Cálculo da isolação vibratória");
+      JFrame isol = janela("Cálculo da isolação vibratória");
+      escrever(tabela(isol), 0, 0, new String[] {nome});
+      digitar(tabela(isol), 0, coluna, valor);
+      return isol;
    }
 
    static String texto_pdf(File f) throws Exception {

@@ -58,11 +58,8 @@ public class cargas_def_test {
       JComboBox<?> tipos = (JComboBox<?>) ((DefaultCellEditor) nova.getColumnModel().getColumn(4).getCellEditor()).getComponent();
       assertEquals("VM-60", tipos.getItemAt(0));
 
-      clicar(calc, "Cálculo da isolação vibratória");
-      JFrame isol = janela("Cálculo da isolação vibratória");
+      JFrame isol = calc_enc_test.abrir_isolacao(calc, "motor", 2, "1800");
       JTable ti = tabela(isol);
-      escrever(ti, 0, 0, new String[] {"motor"});
-      digitar(ti, 0, 2, "1800");
       // 4 x 60000 N/m sob 400 kgf: deflexao 16.35 mm, fn = 3.90 Hz; correcao 0, sem o fator 1.2.
       assertEquals("97.83", valor(ti, 0, 3));
       clicar(isol, "Salvar dados");

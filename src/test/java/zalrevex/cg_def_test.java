@@ -53,10 +53,7 @@ public class cg_def_test {
       String[] cargas = {"70.0", "130.0", "130.0", "70.0"};
       for (int i = 0; i < 4; i++) assertEquals("linha " + i, cargas[i], valor(t, i, 5));
 
-      clicar(calc, "Cálculo da isolação vibratória");
-      JFrame isol = janela("Cálculo da isolação vibratória");
-      escrever(tabela(isol), 0, 0, new String[] {"bomba"});
-      digitar(tabela(isol), 0, 1, "30");
+      JFrame isol = calc_enc_test.abrir_isolacao(calc, "bomba", 1, "30");
       // 4 x 150000 N/m, deflexao do CG 6.54 mm x 1.09 (giro), correcao 1: 94.63 % a 30 Hz.
       assertEquals("94.63", valor(tabela(isol), 0, 3));
       clicar(isol, "Salvar dados");

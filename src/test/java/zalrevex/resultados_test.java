@@ -30,11 +30,7 @@ public class resultados_test {
       clicar(principal, "Cargas definidas");
       JFrame calc = janela("Cargas definidas nos apoios");
       cargas_def_test.inserir_apoios(calc, "VB - coxim de borracha", "VB-150");
-      clicar(calc, "Cálculo da isolação vibratória");
-      JFrame isol = janela("Cálculo da isolação vibratória");
-      escrever(tabela(isol), 0, 0, new String[] {"ventilador"});
-      digitar(tabela(isol), 0, 1, "25");
-      clicar(isol, "Salvar dados");
+      clicar(calc_enc_test.abrir_isolacao(calc, "ventilador", 1, "25"), "Salvar dados");
 
       clicar(principal, "Resultados");
       JFrame escolha = janela("Resultados - amortecedores");
