@@ -610,7 +610,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			new data_manager_2().setDesloc_cg_calc_enc(this.desloc_cg);
 		}
 		
-		graphics.refresh(tipo_sim);
+		if(graphics != null) graphics.refresh(tipo_sim); //aberta por Resultados: sem visualizacao 3d
 	}
 	
 	
@@ -824,9 +824,11 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			desloc_amrt_carga_estimada =  new dorlatro().getDesloc_amrt(kam_carga_estimada, coord_amrt, cg, desloc_cg_carga_estimada);
 			carga_amrt_estimada = calc_carga_amrt(kam_carga_estimada,desloc_amrt_carga_estimada);
 			
-			// With no filled rows or no selected row, the index fails and the label keeps its old
-			// text, because the exception is swallowed.
-			carga_estimada_label.setText(carga_est_string+new decimal_format().format(carga_amrt_estimada[selected_row],"0.0"));
+			// The estimates hold only the filled rows, so the table row is turned into its place
+			// among them. On a blank row or with no row selected the index fails and the label
+			// keeps its old text, because the exception is swallowed.
+			int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_amrt,1,4)); //Linha da tabela de cada estimativa
+			carga_estimada_label.setText(carga_est_string+new decimal_format().format(carga_amrt_estimada[java.util.Arrays.binarySearch(linhas,selected_row)],"0.0"));
 		}catch(Exception e){}
 		
 	}

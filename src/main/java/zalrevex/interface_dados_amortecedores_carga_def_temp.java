@@ -451,7 +451,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         new data_manager_2().setDesloc_cg_calc_cargas_def(desloc_cg);
         new disp("Os dados foram salvos com sucesso!!");
 // atualizar grafico
-        graphics.refresh("cargas_def");
+        if (graphics != null) graphics.refresh("cargas_def"); // aberta por Resultados: sem visualizacao 3d
     }
 
 //	 Obter dados dos amortecedores
@@ -580,6 +580,11 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         clean_table_results();
 
         try {
+            // O valor da célula em edição só vai para a tabela quando o usuário troca de célula
+            try {
+                tabela_coordenadas.setValueAt(tabela_coordenadas.getCellEditor().getCellEditorValue(), tabela_coordenadas.getEditingRow(), tabela_coordenadas.getEditingColumn());
+            } catch (Exception e) {
+            }
             int selected_row = tabela_coordenadas.getSelectedRow();
             // This call also sets cg through set_cg_cargas_def. That value is needed on the next
             // lines.
@@ -594,9 +599,11 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
             desloc_cg_carga_estimada = new dorlatro().getDesloc_cg(kam_carga_estimada, coord_amrt, cg);
             desloc_amrt_carga_estimada = new dorlatro().getDesloc_amrt(kam_carga_estimada, coord_amrt, cg, desloc_cg_carga_estimada);
             carga_amrt_estimada = calc_carga_amrt(kam_carga_estimada, desloc_amrt_carga_estimada);
-            // If no row is selected (-1) or the row is past the data, the exception is swallowed
-            // and the label is left unchanged.
-            carga_estimada_label.setText(carga_est_string + new decimal_format().format(carga_amrt_estimada[selected_row], "0.0"));
+            // The estimates hold only the filled rows, so the table row is turned into its place
+            // among them. On a blank row or with no row selected the exception is swallowed and
+            // the label is left unchanged.
+            int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_table, 1, 5)); // linha da tabela de cada estimativa
+            carga_estimada_label.setText(carga_est_string + new decimal_format().format(carga_amrt_estimada[java.util.Arrays.binarySearch(linhas, selected_row)], "0.0"));
         } catch (Exception e) {
         }
     }

@@ -72,14 +72,7 @@ public class calc_enc_test {
       assertEquals(4, new data_manager_2().getData_amrt_calc_enc_mem_calc().length);
 
       clicar(calc, "Reações nos apoios");
-      JFrame reac = janela("Reações nos amortecedores");
-      clicar(reac, "Acelerações");
-      JFrame acel = janela("Acelerações no CG");
-      digitar_campos(acel, "0", "0", "9.81");
-      clicar(acel, "Inserir dados");
-      clicar(reac, "Calcular reações");
-      Object[][] reacoes = new data_manager_2().getReacoes();
-      assertEquals(4, reacoes.length);
+      calcular_reacoes("0", "0", "9.81");
 
       JFrame isol = abrir_isolacao(calc, "operação", 1, "30");
       JTable ti = tabela(isol);
@@ -95,6 +88,17 @@ public class calc_enc_test {
       String texto = texto_pdf(new File(pasta, "memorial.pdf"));
       assertTrue(texto, texto.contains("130.0") && texto.contains("VE-150") && texto.contains("91.08"));
       assertTrue(mensagens().contains("Memorial de cálculo gerado com sucesso!"));
+   }
+
+   /** Na janela de reacoes aberta, informa as aceleracoes no CG e calcula uma reacao por amortecedor. */
+   static void calcular_reacoes(String... aceleracoes) throws Exception {
+      JFrame reac = janela("Reações nos amortecedores");
+      clicar(reac, "Acelerações");
+      JFrame acel = janela("Acelerações no CG");
+      digitar_campos(acel, aceleracoes);
+      clicar(acel, "Inserir dados");
+      clicar(reac, "Calcular reações");
+      assertEquals(4, new data_manager_2().getReacoes().length);
    }
 
    /** Abre a isolacao da janela de calculo e digita um caso: nome e valor na coluna (1 Hz, 2 RPM). */

@@ -69,4 +69,24 @@ public class cargas_def_test {
       String texto = calc_enc_test.texto_pdf(new File(pasta, "memorial.pdf"));
       assertTrue(texto, texto.contains("VM-150") && texto.contains("97.83") && texto.contains("Cargas nos apoios"));
    }
+
+   @Test
+   public void carga_estimada_da_linha_digitada() throws Exception {
+      pasta_nova();
+      SwingUtilities.invokeAndWait(main_frame::new);
+      clicar(janela("VAC"), "Cargas definidas");
+      clicar(janela("Cargas definidas nos apoios"), "Amortecedores e cargas");
+      JFrame amrt = janela("Coordenadas dos pontos de apoio dos amortecedores");
+      JTable t = tabela(amrt);
+      escrever(t, 0, 1, new String[] {"0", "0", "80"});
+      escrever(t, 2, 1, new String[] {"1500", "0", "120"}, new String[] {"1500", "900", "140"},
+              new String[] {"0", "900", "100"}, new String[] {"750", "450", "110"});
+      JLabel estimada = acha(amrt, JLabel.class, l -> l.getText().startsWith("Carga estimada"));
+      // Cargas lineares em x e y: a placa rigida sobre apoios iguais repete a carga de cada um.
+      digitar(t, 2, 3, "120");
+      assertEquals("Carga estimada: 120.0", estimada.getText());
+      // 260 no lugar de 80, ainda no editor: 730/5 + 730 x 102.7 x 750/2250000 + 730 x 86.3 x 450/810000.
+      digitar(t, 0, 3, "260");
+      assertEquals("Carga estimada: 206.0", estimada.getText());
+   }
 }

@@ -8,6 +8,7 @@ import data_manager.data_manager_2;
 import java.io.File;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -82,5 +83,25 @@ public class cg_def_test {
       assertEquals(400, soma, 0.2);
       assertEquals(800, momento / soma, 1);
       assertEquals(4, new data_manager_2().getData_amrt_calc_cg_def_auto_mem_calc().length);
+   }
+
+   @Test
+   public void carga_estimada_da_linha_digitada_abaixo_de_uma_linha_em_branco() throws Exception {
+      pasta_nova();
+      SwingUtilities.invokeAndWait(main_frame::new);
+      clicar(janela("VAC"), "CG definido - manual");
+      JFrame calc = janela("CG definido - escolha manual dos amortecedores");
+      clicar(calc, "Centro de gravidade");
+      JFrame cg = janela("Dados dos corpos");
+      escrever(tabela(cg), 0, 0, new String[] {"760", "330", "520"});
+      clicar(cg, "Salvar dados");
+      clicar(calc, "Amortecedores");
+      JFrame amrt = janela("Coordenadas dos pontos de apoio dos amortecedores");
+      JTable t = tabela(amrt);
+      escrever(t, 0, 1, new String[] {"0", "0"}, new String[] {"1400", "0"});
+      escrever(t, 3, 1, new String[] {"1400", "800"}, new String[] {"0", "800"}, new String[] {"700", "400"});
+      // Media (700, 400): 520/5 + 520 x 60 x 700/1960000 - 520 x 70 x 400/640000 = 92.4 kgf.
+      digitar(t, 3, 2, "800");
+      assertEquals("Carga estimada: 92.4", acha(amrt, JLabel.class, l -> l.getText().startsWith("Carga estimada")).getText());
    }
 }

@@ -56,4 +56,26 @@ public class resultados_test {
       assertTrue(texto, texto.contains("ventilador") && texto.contains("VB-150") && texto.contains("100.0"));
       assertTrue(mensagens().contains("Memorial de cálculo gerado com sucesso!"));
    }
+
+   @Test
+   public void amortecedores_reabertos_recalculam_e_abrem_as_reacoes() throws Exception {
+      pasta_nova();
+      JFrame calc = calc_enc_test.abrir_calc_enc();
+      calc_enc_test.inserir_corpos(calc);
+      calc_enc_test.inserir_amortecedores(calc, "VE - encapsulado", "VE-150");
+
+      clicar(janela("VAC"), "Resultados");
+      JFrame escolha = janela("Resultados - amortecedores");
+      clicar(escolha, "Amortecedores encapsulados");
+      clicar(escolha, "Avançar");
+      JFrame amrt = janela("Coordenadas dos pontos de apoio dos amortecedores");
+      JTable t = tabela(amrt);
+      for (int linha : new int[] {0, 2, 3, 4}) escrever(t, linha, 3, new String[] {"VE-300"});
+      clicar(amrt, "Calcular");
+      assertEquals("2.6", valor(t, 2, 4)); // 130 kgf x 9.81 / 500000 N/m
+      assertEquals("", valor(t, 1, 4));
+
+      clicar(amrt, "Calcular reações");
+      calc_enc_test.calcular_reacoes("2", "0", "0");
+   }
 }
