@@ -27,6 +27,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.DefaultCellEditor;
@@ -632,6 +633,13 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 		return data_amrt_calc_cg_temp;
 	}
 	
+	/**
+	 * Table row of each line that getData_amrt_calc_cg_temp keeps, in the same order.
+	 */
+	private int[] get_linhas_preenchidas(){
+		return new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_amrt,1,4));
+	}
+	
 	public double[][] getCoord_amrt(Object[][] data_amrt_calc_cg_temp){
 		try{
 			// On failure the previous coord_amrt is returned, which may be stale or null.
@@ -649,7 +657,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	private void calc_desloc_amrt(){
 		
 		data_amrt_calc_cg_temp = getData_amrt_calc_cg_temp(); //Recuperando a matriz de dados de coordenadas
-		int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_amrt,1,4)); //Linha da tabela de cada resultado
+		int[] linhas = get_linhas_preenchidas(); //Linha da tabela de cada resultado
 		
 		//Obtendo os tipos de amortecedores de acordo com o tipo de interface
 		if(tipo_sim.equals("calc_cg")){
@@ -827,8 +835,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			// The estimates hold only the filled rows, so the table row is turned into its place
 			// among them. On a blank row or with no row selected the index fails and the label
 			// keeps its old text, because the exception is swallowed.
-			int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_amrt,1,4)); //Linha da tabela de cada estimativa
-			carga_estimada_label.setText(carga_est_string+new decimal_format().format(carga_amrt_estimada[java.util.Arrays.binarySearch(linhas,selected_row)],"0.0"));
+			carga_estimada_label.setText(carga_est_string+new decimal_format().format(carga_amrt_estimada[Arrays.binarySearch(get_linhas_preenchidas(),selected_row)],"0.0"));
 		}catch(Exception e){}
 		
 	}

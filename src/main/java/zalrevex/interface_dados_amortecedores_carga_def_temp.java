@@ -27,6 +27,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.DefaultCellEditor;
@@ -475,6 +476,11 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         return data_amrt_calc_cargas_def_temp;
     }
 
+//	 linha da tabela de cada apoio que getData_amrt_cargas_def_temp mantém, na mesma ordem
+    private int[] get_linhas_preenchidas() {
+        return new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_table, 1, 5));
+    }
+
     public double[][] getCoord_amrt(Object data_amrt_cargas_def_temp[][]) {
         coord_amrt = new copy_data().copy_cols_range(data_amrt_cargas_def_temp, 0, 2);
         return coord_amrt;
@@ -486,7 +492,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 
 // obter coodenadas dos amortecedores
             data_amrt_calc_cargas_def_temp = getData_amrt_cargas_def_temp();
-            int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_table, 1, 5)); // linha da tabela de cada resultado
+            int[] linhas = get_linhas_preenchidas(); // linha da tabela de cada resultado
             // The list is reloaded with the cargas_def family index. index_selected_amrt holds
             // positions in this list, and get_amrt_parameters uses them as rows of a catalogue
             // loaded with the same family index, so both lookups must use the same index.
@@ -602,8 +608,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
             // The estimates hold only the filled rows, so the table row is turned into its place
             // among them. On a blank row or with no row selected the exception is swallowed and
             // the label is left unchanged.
-            int[] linhas = new find().get_index_non_null_line(new copy_data().copy_object_cols_range(data_table, 1, 5)); // linha da tabela de cada estimativa
-            carga_estimada_label.setText(carga_est_string + new decimal_format().format(carga_amrt_estimada[java.util.Arrays.binarySearch(linhas, selected_row)], "0.0"));
+            carga_estimada_label.setText(carga_est_string + new decimal_format().format(carga_amrt_estimada[Arrays.binarySearch(get_linhas_preenchidas(), selected_row)], "0.0"));
         } catch (Exception e) {
         }
     }
