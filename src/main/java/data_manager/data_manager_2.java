@@ -215,7 +215,7 @@ public class data_manager_2 {
 		num_cols_data_calc_cargas_def = 4;
 		num_cols_data_calc_cg_def_manual = 5;
 		num_cols_data_calc_cg_def_auto = 5;
-		num_cols_data_amrt_calc_cargas_def = 7;
+		num_cols_data_amrt_calc_cargas_def = 8;
 		num_cols_data_amrt = 4;
 		num_cols_data_amrt_enc = 7;
 		num_cols_data_caract_fam = 9;
@@ -390,6 +390,8 @@ public class data_manager_2 {
 	public void setData_amrt_catalogo(Object[] data_amrt_catalogo) {
 		
 		this.data_amrt_catalogo=data_amrt_catalogo;
+		
+		save_data_amrt_catalogo(data_amrt_catalogo);
 	}
 	
 	/**
@@ -476,7 +478,7 @@ public class data_manager_2 {
 
 	/**
 	 * With "enc" or "no_enc", fam_index counts positions in the filtered list, not rows of the
-	 * full family table. Index 0 under "enc" is the first family whose column 8 is "0". Any other
+	 * full family table. Index 0 under "enc" is the first family whose column 8 is not "0". Any other
 	 * type_fam leaves the full list, the same as "all".
 	 */
 	public Object[][] getData_rig_amrt_catalogo(int fam_index, String type_fam) {
@@ -586,7 +588,7 @@ public class data_manager_2 {
 	
 	
 	/**
-	 * Rows whose column 8 is "0". On failure the array from an earlier call is returned, null on a
+	 * Rows whose column 8 is not "0" (get_index_equal_elements keeps the rows that differ). On failure the array from an earlier call is returned, null on a
 	 * fresh instance.
 	 */
 	public int[] getIndex_fam_enc() {
@@ -607,7 +609,7 @@ public class data_manager_2 {
 	
 	
 	/**
-	 * Rows whose column 8 is "1". Failure handling is the same as getIndex_fam_enc.
+	 * Rows whose column 8 is not "1". Failure handling is the same as getIndex_fam_enc.
 	 */
 	public int[] getIndex_fam_no_enc() {
 		

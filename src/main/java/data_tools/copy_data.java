@@ -1010,6 +1010,8 @@ public class copy_data {
 			
 			if(col + 1 > num_cols)
 				saida = new math_function().zeros(num_lines, col + 1);
+			else
+				saida = new math_function().zeros(num_lines, num_cols);
 			
 			for (int i = 0; i < saida.length; i++) {
 				for (int j = 0; j < entrada[0].length; j++) 

@@ -81,7 +81,7 @@ public class find {
         for (int i = 0; i < data.length; i++) {
             l_nula = i;
             for (int j = 0; j < data[0].length; j++) {
-                if (data[i][j] != "") {
+                if (!"".equals(data[i][j])) {
                     l_nula = -1;
                     break;
                 }
@@ -519,8 +519,10 @@ public class find {
      * looks the same as a match with ref[0].
      */
     public int[] get_index_equal_elements(String[] entrada, String[] ref) {
+        // A name that is not in ref gives -1.
         int[] s = new int[entrada.length];
         for (int i = 0; i < entrada.length; i++) {
+            s[i] = -1;
             for (int j = 0; j < ref.length; j++) {
                 if (entrada[i].equals(ref[j])) {
                     s[i] = j;

@@ -15,7 +15,7 @@ import math.math_function;
 
 public class draw_system {
 	private GL2 gl;                          
-	private GLUT glut;                      
+	private GLUT glut = new GLUT();                      
 	private GLAutoDrawable drawable;       
 	private float axis_length_ref, x_axis, y_axis, z_axis;
 	private float x_axis_i, x_axis_f, y_axis_i, y_axis_f, z_axis_i, z_axis_f;
@@ -69,6 +69,10 @@ public class draw_system {
 	
 	//pega os limites (máximo e mínimo) dos eixos coordenados
 	public void draw_axis(double[][] coord_lim_line){
+		gl.glPushMatrix();
+		color_temp[0] = 0.0f;
+		color_temp[1] = 0.0f;
+		color_temp[2] = 0.0f;
 		material(drawable, color_temp);
 		
 		//ajusta o limite superior dos eixos quando for menor que 1
@@ -168,13 +172,11 @@ public class draw_system {
 		// ponta da seta = Z
 		color_temp[0] = 1.0f; 
 		// Each arrow color builds on the entries left by the one before: Z sets only channel 0, X
-		// clears 0 and sets 1, Y clears 1 and sets 2. The Z tip therefore keeps whatever channels
-		// 1 and 2 held on entry.
+		// clears 0 and sets 1, Y clears 1 and sets 2. Channels 1 and 2 were cleared for the axis
+		// lines, so the Z tip is red.
 		material(drawable, color_temp);
 		gl.glPushMatrix();
 			gl.glTranslatef(0, 0, z_axis_f);
-			// glut is only assigned inside draw_string, so the label calls above must run before
-			// these cones.
 			glut.glutSolidCone(0.1, 0.3, 40, 40);
 		gl.glPopMatrix();
 		
@@ -256,9 +258,9 @@ public class draw_system {
 	
 	 //função que retorna o vetor normal de um ponto com coordenadas theta e fi
 	 public float[] getNormal(float Z_angle, float X_angle){
-		// y is taken as the non-negative root, so the result has unit length only while x²+z² ≤ 1.
+		// y is taken as the non-negative root.
 		float z = (float)Math.cos(Math.toRadians(Z_angle));
-	    float x = (float)Math.cos(Math.toRadians(X_angle))*z;
+	    float x = (float)Math.cos(Math.toRadians(X_angle))*(float)Math.sin(Math.toRadians(Z_angle));
 	    float y = (float)Math.sqrt(1 - x*x - z*z); 
 	    
 	    return new float[]{x, y, z};  
@@ -407,9 +409,7 @@ public class draw_system {
 				}
 			gl.glEnd();
 			
-			// Type 0 matches neither font branch in draw_string, so no text is written, though the
-			// raster position is still set.
-			this.draw_string(index, 0, 0, 0);
+			this.draw_string(index, 0, 0, 2);
 			
 			gl.glPopMatrix();
 
@@ -725,18 +725,18 @@ public class draw_system {
 		material(drawable);
 
 		// glutSolidCone takes the base radius and then the height, so delta_l[i][0] is the radius
-		// here and also sets the offset; [1] is the height and [2] selects the axis.
+		// here; [1] is the height, which sets the offset, and [2] selects the axis.
 		for(int i = 0; i < coord.length; i++){
 
 			gl.glPushMatrix();
 				//posiciona a partir da base do cone
 				//é importante posicionar a partir da base parque o glutSolidCone, por padrão, posiciona o sistema de coordenadas locais a partir da base
 				if(delta_l[i][2] == 0)
-					gl.glTranslated(coord[i][0] - delta_l[i][0]/2, coord[i][1], coord[i][2]);
+					gl.glTranslated(coord[i][0] - delta_l[i][1]/2, coord[i][1], coord[i][2]);
 				else if(delta_l[i][2] == 1)
-					gl.glTranslated(coord[i][0], coord[i][1] - delta_l[i][0]/2, coord[i][2]);
+					gl.glTranslated(coord[i][0], coord[i][1] + delta_l[i][1]/2, coord[i][2]);
 				else if(delta_l[i][2] == 2)
-					gl.glTranslated(coord[i][0], coord[i][1], coord[i][2] - delta_l[i][0]/2);
+					gl.glTranslated(coord[i][0], coord[i][1], coord[i][2] - delta_l[i][1]/2);
 				
 				//rotaciona de acordo com os casos
 				if(delta_l[i][2] == 0)
@@ -830,8 +830,6 @@ public class draw_system {
 
 	//função que escreve uma string
 	private void draw_string(String text, int x, int y, int type){
-		// A new GLUT replaces the field on each call; the other drawing methods use this field.
-		glut = new GLUT();                        
 		// glRasterPos2i goes through the current modelview, so the text lands where the
 		// translations before this call put it.
 		gl.glRasterPos2i( x, y );
@@ -930,11 +928,10 @@ public class draw_system {
 	
 	//define o material que será desenhado
 	public void material(GLAutoDrawable drawable) {
-		// This overload sends whatever arrays mambient, mdiffuse and mspecular refer to. After
-		// material(drawable, color_temp) they are color_temp itself, so writing color_temp and
-		// then calling this applies the new color; after material_2 or material with any other
-		// array, they refer to that array and color_temp writes do not reach this call.
+		// This overload sends color_temp, so writing color_temp and then calling this applies the
+		// new color, whatever material or material_2 set before.
 		GL2 gl = drawable.getGL().getGL2();
+		this.mambient = this.mdiffuse = this.mspecular = color_temp;
 		
 		mshine = 50.0f;
 		

@@ -133,6 +133,7 @@ public class graphics_manager {
 		} 
 		else if(tipo_sim.equals("cargas_def")){
 			num_corpos = new data_manager_2().getNum_amrt_cargas_def();
+			data_corpos = null;
 			data_cargas = new data_manager_2().getData_corpos_cargas_def();
 			data_amrt_formated = new data_manager_2().getData_amrt_calc_cargas_def_formated();
 			cg = new data_manager_2().getCg_calc_cargas();
@@ -354,8 +355,7 @@ public class graphics_manager {
 	 */
 	private void draw_cg() {
 		try {
-			// cg needs at least four entries. When cg[3] is 0, nothing is drawn and index 20 keeps
-			// its previous state.
+			// cg needs at least four entries. When cg[3] is 0, the CG is hidden.
 			if (cg[3] != 0) {
 				// The field is replaced on each call, so the CG is scaled once per refresh.
 				coord_cg_normalized = new math_function().normalize(cg, max_coord);		
@@ -363,6 +363,9 @@ public class graphics_manager {
 				//Hierarquia de componentes visiveis
 
 				renderer.set_component_visible(20, true);
+			}
+			else {
+				renderer.set_component_visible(20, false);
 			}
 
 		} 

@@ -147,8 +147,7 @@ public class renderer_3d implements GLEventListener,KeyListener,MouseListener,Mo
 	private void inicializar_variaveis() {
 		width = Toolkit.getDefaultToolkit().getScreenSize().width;
 		height = Toolkit.getDefaultToolkit().getScreenSize().height;
-		// aspect is fixed from the whole screen size and is not recomputed when the window is
-		// resized.
+		// aspect starts from the whole screen size; reshape sets it from the canvas size.
 		aspect = (float) width / (float) height;
 		// The field of view comes from the screen aspect. On a 1920x1080 screen, aspect is 1.778,
 		// atan(1/1.778) is 29.4 degrees, and fovy is 2.5 x 29.4 = 73.4 degrees.
@@ -206,6 +205,7 @@ public class renderer_3d implements GLEventListener,KeyListener,MouseListener,Mo
 		
 		this.width = width ;
 		this.height = height ;
+		aspect = (float) width / (float) height;
 		
 		GL2 gl = drawable.getGL().getGL2();
 		GLU glu = new GLU();

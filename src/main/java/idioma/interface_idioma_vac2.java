@@ -220,9 +220,10 @@ public class interface_idioma_vac2 implements ActionListener {
 
     private void save_data() {
 
-        // This now includes the fifty extra rows, so the saved table grows by them and unedited
-        // cells are saved as null.
+        // The spare rows left empty at the end are not saved, so the table does not grow by fifty
+        // rows on every save.
         lin = data_language.length;
+        while (lin > 1 && new verificadores.verificador_entradas().is_object_empty(data_language[lin - 1])) lin--;
         col = data_language[0].length;
         idioma_string = new String[lin][col];
 

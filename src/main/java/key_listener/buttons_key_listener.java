@@ -18,11 +18,9 @@ public class buttons_key_listener implements KeyListener {
 
    @Override
    public void keyPressed(KeyEvent e) {
-      // getKeyText gives locale-dependent names, so this matches only where the arrow keys read
-      // Acima, Esquerda, Abaixo and Direita.
-      if ("Acima".equals(KeyEvent.getKeyText(e.getKeyCode())) || "Esquerda".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      if (e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_LEFT) {
          botao.transferFocusBackward();
-      } else if ("Abaixo".equals(KeyEvent.getKeyText(e.getKeyCode())) || "Direita".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      } else if (e.getKeyCode() == KeyEvent.VK_DOWN || e.getKeyCode() == KeyEvent.VK_RIGHT) {
          botao.transferFocus();
       }
    }

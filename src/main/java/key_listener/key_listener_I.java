@@ -39,8 +39,8 @@ public class key_listener_I implements KeyListener {
 
    @Override
    public void keyPressed(KeyEvent e) {
-      // Key names come from getKeyText and depend on the locale. Left and right are ignored here.
-      if ("Acima".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      // Left and right are ignored here.
+      if (e.getKeyCode() == KeyEvent.VK_UP) {
          if (campo_de_texto != null) {
             campo_de_texto.transferFocusBackward();
          } else if (radio_button != null) {
@@ -48,7 +48,7 @@ public class key_listener_I implements KeyListener {
          } else if (button != null) {
             button.transferFocusBackward();
          }
-      } else if ("Abaixo".equals(KeyEvent.getKeyText(e.getKeyCode())) || "Enter".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      } else if (e.getKeyCode() == KeyEvent.VK_DOWN || e.getKeyCode() == KeyEvent.VK_ENTER) {
 
          if (campo_de_texto != null) {
             campo_de_texto.transferFocus();

@@ -30,7 +30,7 @@ public class key_listener_II implements KeyListener {
    public void keyPressed(KeyEvent e) {
 
       // Focus moves back from the previous key. For key 0 it wraps around from the last key.
-      if ("Acima".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      if (e.getKeyCode() == KeyEvent.VK_UP) {
          if (key_number > 1) {
             key[key_number - 1].transferFocusBackward();
          } else if (key_number == 1) {
@@ -38,7 +38,7 @@ public class key_listener_II implements KeyListener {
          } else {
             key[size - 1].transferFocusBackward();
          }
-      } else if ("Abaixo".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      } else if (e.getKeyCode() == KeyEvent.VK_DOWN) {
          // Runs before any focus change.
          new disp(key_number);
          // Example with size 5: key 3 is not below 3 and is not 4, so the else branch moves focus
@@ -46,16 +46,16 @@ public class key_listener_II implements KeyListener {
          if (key_number < (size - 2)) {
             key[key_number + 1].transferFocus();
          } else if (key_number == (size - 1)) {
-            key[1].transferFocusBackward();
+            key[0].transferFocus();
          } else if (key_number == 0) {
             key[1].transferFocus();
          } else {
             key[size - 1].transferFocus();
          }
-      } else if ("Direita".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      } else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
          // Left and right move focus from this key itself.
          key[key_number].transferFocus();
-      } else if ("Esquerda".equals(KeyEvent.getKeyText(e.getKeyCode()))) {
+      } else if (e.getKeyCode() == KeyEvent.VK_LEFT) {
          key[key_number].transferFocusBackward();
       }
    }

@@ -45,6 +45,7 @@ public class math_function {
 			int i, j;
 			double  s[]=new double [m.length];
 			for (i=0;i<m.length;i++){/**For começo*/
+				s[i]=m[i][0];
 				for(j=0;j<m[0].length;j++){/**For começo*/
 					s[i]=Math.max(s[i], m[i][j]);
 				}/**For fim j*/
@@ -74,6 +75,7 @@ public class math_function {
 			int i, j;
 			double  s[]=new double [m.length];
 			for (i=0;i<m.length;i++){/**For começo*/
+				s[i]=m[i][0];
 				for(j=0;j<m[0].length;j++){/**For começo*/
 					s[i]=Math.min(s[i], m[i][j]);
 				}/**For fim j*/
@@ -106,7 +108,7 @@ public class math_function {
 		}// method end
 
 	    public double min_abs(double[]v){
-	        double min_abs=v[0];
+	        double min_abs=Math.abs(v[0]);
 	        for(int i=0;i<v.length;i++){/**For começo*/
 		    	min_abs=Math.min(min_abs,Math.abs(v[i]));
 	        }	
@@ -208,7 +210,7 @@ public class math_function {
 		}// method end
 		
 		public double max(double[][]m){/* calcula o max de todos os elementos de uma matriz m(i,j)*/
-			double max=0.;
+			double max=(m.length>0 && m[0].length>0) ? m[0][0] : 0.;
 			try{// try começo
 				for(int j=0;j<m[0].length;j++){/**For começo*/
 					max=Math.max(max,(new math_function().max_col(m,j)));
@@ -872,10 +874,10 @@ public class math_function {
 		
 		/*saida=vetor*matriz_transposta*/
 		public double[] product(double x[], double a[][]){
-			double b[] = new double[x.length];					
+			double b[] = new double[a[0].length];					
 			try{// try começo
-				for(int i=0;i<a.length;i++){/**For começo*/
-					for(int j=0;j<a[0].length;j++){/**For começo*/				
+				for(int i=0;i<a[0].length;i++){/**For começo*/
+					for(int j=0;j<a.length;j++){/**For começo*/				
 							b[i]=b[i]+a[j][i]*x[j];
 					}/**For fim j*/// for fim
 					
@@ -900,15 +902,15 @@ public class math_function {
 
 		/**
 		 * Selection sort by index, ascending. Each pass takes the index of the smallest value left
-		 * in s, then overwrites that slot with twice the largest magnitude so it cannot be the
-		 * minimum again. Example: v = {3,-1,2} gives max_v = 6; the passes pick 1, then 2, then 0,
+		 * in s, then overwrites that slot with twice the largest magnitude plus one so it cannot be the
+		 * minimum again. Example: v = {3,-1,2} gives max_v = 7; the passes pick 1, then 2, then 0,
 		 * giving {1,2,0}.
 		 */
 		public int[] get_index_sort(double v[]){
 			int [] index = new int[v.length];
 			
 			double [] s = new copy_data().copy(v);
-			double max_v = 2*max_abs(v);
+			double max_v = 2*max_abs(v)+1;
 			try{
 				for(int i = 0; i<index.length; i++){
 					index[i] = new find().get_index_value(s, min(s));
@@ -1111,9 +1113,9 @@ public class math_function {
 			theta_z = theta_z.product(theta_z, direction);
 
 			vector s = new vector(3);
-			s.set_value(0, this.max(theta_x));
-			s.set_value(1, this.max(theta_y));
-			s.set_value(2, this.max(theta_z));
+			s.set_value(0, this.sum(theta_x.getV()));
+			s.set_value(1, this.sum(theta_y.getV()));
+			s.set_value(2, this.sum(theta_z.getV()));
 
 			return s;
 		}
@@ -1432,9 +1434,14 @@ public class math_function {
 					v[j][i]=B[j][i];
 				}
 				
-				for(int j=0; j<i-1; j++){
+				for(int j=0; j<i; j++){
+					double bv=0., vv=0.;
 					for(int j2=0; j2<v[0].length; j2++){
-						v[j2][i]=v[j2][i]-(v[j2][i])*((B[j2][i]*v[j2][j])/(Math.pow(v[j2][j],2)));				
+						bv=bv+B[j2][i]*v[j2][j];
+						vv=vv+Math.pow(v[j2][j],2);
+					}
+					for(int j2=0; j2<v[0].length; j2++){
+						v[j2][i]=v[j2][i]-v[j2][j]*(bv/vv);				
 					}
 				}
 			}

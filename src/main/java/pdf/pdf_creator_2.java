@@ -141,9 +141,9 @@ public class pdf_creator_2 {
 		doc.setMargins(36,36, 108, 108);
 		font_helvetica = new Font(Font.HELVETICA,12);
 		LineSeparator = new LineSeparator();
-		fc = new JFileChooser();
 		UIManager.put("FileChooser.acceptAllFileFilterText", ".pdf");
 		UIManager.put("FileChooser.saveButtonText", idioma_string[151][idioma_col]);
+		fc = new JFileChooser();
 		fc.setFileFilter(new FileNameExtensionFilter("pdf","pdf"));
 		fc.setAcceptAllFileFilterUsed(false);
 		
@@ -228,10 +228,10 @@ public class pdf_creator_2 {
 		ans = fc.showSaveDialog(this.fc);
 		if (ans == JFileChooser.APPROVE_OPTION){
 			save_pdf();
-			check[0] = true;
+			check[0] = writer != null;
 		}else if (ans == JFileChooser.CANCEL_OPTION){
 			check[0] = false;
-		}else if (ans == 128){
+		}else if (ans == JFileChooser.ERROR_OPTION){
 			check[0] = false;
 		}
 	}
@@ -246,13 +246,14 @@ public class pdf_creator_2 {
 		document_title = nome_arquivo;
 		folder_name = path;
 		try {
-			// If the writer cannot be created, the stack trace is printed and prepare_pdf still
-			// opens the document, with no file attached.
+			// If the writer cannot be created, the user is told, writer stays null and prepare_pdf
+			// still opens the document, with no file attached.
 			writer = PdfWriter.getInstance(doc, new FileOutputStream(folder_name));
 			HeaderFooter event = new HeaderFooter();
 			writer.setPageEvent(event);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Não foi possível gravar o arquivo " + folder_name, "Error", JOptionPane.ERROR_MESSAGE);
 		} catch (DocumentException e) {
 			e.printStackTrace();
 		}

@@ -47,12 +47,12 @@ public class open_file {
 
 	private void inicializar_variaveis() {
 
+		UIManager.put("FileChooser.acceptAllFileFilterText",".vac2");
+		UIManager.put("FileChooser.openButtonText","Abrir");
 		open = new JFileChooser();
 		data_final = new Object[1];
 		open.setFileFilter(new FileNameExtensionFilter("vac2","vac2"));
 		open.setAcceptAllFileFilterUsed(false);
-		UIManager.put("FileChooser.acceptAllFileFilterText",".vac2");
-		UIManager.put("FileChooser.openButtonText","Abrir");
 	}
 	private void select_file_to_load() {
 
@@ -64,11 +64,8 @@ public class open_file {
 			path = arquivo.toString();
 			path.replace("\\", "/");
 			System.out.println(path);
-			try {
-				FileInputStream in = new FileInputStream(path);
-				ObjectInputStream out = new ObjectInputStream(in);
+			try (ObjectInputStream out = new ObjectInputStream(new FileInputStream(path))) {
 				data_final =(Object[]) out.readObject();
-				out.close();
 				copy_data_to_object();
 			}catch(Exception erro) {
 				new dialog(main_frame,"Arquivo inválido!","Erro",2);

@@ -51,10 +51,11 @@ public class save_file {
 	private String getIS(int line) {return idioma_string[line][idioma_col];}
 
 	private void inicializar_variaveis() {
-		fc = new JFileChooser();
 		data_final = new Object[1];
 		UIManager.put("FileChooser.acceptAllFileFilterText",".vac2");
 		UIManager.put("FileChooser.saveButtonText",getIS(151));
+		fc = new JFileChooser();
+		msg_error_saving_data = "Não foi possível salvar o arquivo!";
 		fc.setFileFilter(new FileNameExtensionFilter("vac2","vac2"));
 		fc.setAcceptAllFileFilterUsed(false);
 	}
@@ -78,15 +79,12 @@ public class save_file {
 		File diretorio = fc.getSelectedFile();
 		path = diretorio.getPath();
 		path.replace("\\", "/");
-		path = path + ".vac2";
+		if (!path.endsWith(".vac2")) path = path + ".vac2";
 		nome_arquivo = fc.getName(diretorio);
 		main_frame.setTitle(nome_arquivo);
-		try {
-			FileOutputStream fs = new FileOutputStream(path);
-			ObjectOutputStream os = new ObjectOutputStream(fs);
+		try (ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(path))) {
 			os.writeObject(data_final);
 			os.flush();
-			os.close();
 			new dialog(main_frame,getIS(111),getIS(17),1);
 			new data_manager_2().set_data_file_is_already_saved(1);
 			if(exit_verif) System.exit(0);

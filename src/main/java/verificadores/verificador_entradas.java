@@ -170,7 +170,7 @@ public class verificador_entradas {
 		int[] pos = { -1, -1 };
 		for (int i = 0; i < objeto.length; i++) {
 			if (!new verificador_entradas().is_line_null(objeto, i)) {
-				if (fim < objeto[0].length && (objeto[i][fim] == ""||objeto[i][fim]==null)) {
+				if (fim < objeto[0].length && ("".equals(objeto[i][fim])||objeto[i][fim]==null)) {
 					pos[0] = i;
 					pos[1] = fim;
 					return pos;
@@ -252,7 +252,7 @@ public class verificador_entradas {
 	public boolean is_object_empty(Object[][] objeto, int linha, int colunas) {
 		boolean resp = false;
 		try {
-			resp = is_object_empty(objeto);
+			resp = is_object_empty(objeto[linha][colunas]);
 		} catch (Exception e) {
 			resp = false;
 		}

@@ -14,6 +14,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.media.opengl.GLCapabilities;
 import javax.media.opengl.GLProfile;
@@ -208,8 +210,11 @@ public class interface_CG_calc implements ActionListener {
             glcanvas.setSize(glcanvas_size[0], glcanvas_size[1]);
             glcanvas.addGLEventListener(renderer);
             animator = new Animator(glcanvas);
-            // The Animator keeps calling the canvas's display loop until stopped.
+            // The Animator keeps calling the canvas's display loop until the window is closed.
             animator.start();
+            main_frame_interface_cg.addWindowListener(new WindowAdapter() {
+                public void windowClosing(WindowEvent e) {animator.stop();}
+            });
             graphics = new graphics_manager(renderer);
 
             main_frame_interface_cg.getContentPane().add(glcanvas);
@@ -246,6 +251,7 @@ public class interface_CG_calc implements ActionListener {
             pdf1.finalizar();
         } catch (Exception e) {
             e.printStackTrace();
+            new dialog(main_frame_interface_cg, "Não foi possível gerar o memorial de cálculo!", "Error", JOptionPane.ERROR_MESSAGE);
         }
 
     }

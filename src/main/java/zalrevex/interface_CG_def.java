@@ -16,6 +16,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.media.opengl.GLCapabilities;
 import javax.media.opengl.GLProfile;
@@ -213,6 +215,9 @@ public class interface_CG_def implements ActionListener{
 			glcanvas.addGLEventListener(renderer);
 			animator = new Animator(glcanvas);
 			animator.start();
+			main_frame_interface_cg.addWindowListener(new WindowAdapter() {
+				public void windowClosing(WindowEvent e) {animator.stop();}
+			});
 			
 			
 			// graphics_manager gets the same renderer that is attached to the canvas.
@@ -249,7 +254,7 @@ public class interface_CG_def implements ActionListener{
 	
 	/**
 	 * Parameters are drawn only when a folder was approved, but finalizar runs either way; any
-	 * exception is caught and ends the call with no message.
+	 * exception is caught and shown as an error message.
 	 */
 	private void gerar_mem_calc() {
 		
@@ -269,6 +274,7 @@ public class interface_CG_def implements ActionListener{
 			
 			
 		} catch (Exception e1) {			
+			new dialog(main_frame_interface_cg, "Não foi possível gerar o memorial de cálculo!", "Error", JOptionPane.ERROR_MESSAGE);
 		}		
 		
 	}

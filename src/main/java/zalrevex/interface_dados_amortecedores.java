@@ -581,7 +581,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			}	
 			save_data_amrt();
 		}
-		catch (Exception e){}
+		catch (Exception e){new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!","Error",0);}
 	}
 	
 	
@@ -709,11 +709,11 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			// The deflection is shown ×1000 with one decimal, e.g. 0.01234 shows as "12.3".
 			tabela_coordenadas.setValueAt(new decimal_format().format(1000*desloc_amrt[i], "0.0"),linhas[i],4);
 			tabela_coordenadas.setValueAt(new decimal_format().format(carga_amrt[i], "0.0"),linhas[i],5);
-			// Status checks run in order: negative load, below the minimum, strictly inside the
-			// range, above the maximum.
+			// Status checks run in order: negative load, below the minimum, inside the range
+			// (limits included), above the maximum.
 			if(carga_amrt[i]<0){ tabela_coordenadas.setValueAt(idioma_string[178][idioma_col],linhas[i],6);} //Acima da extensão limite do amortecedor
 			else if(carga_amrt[i]<load_range[i][0]){tabela_coordenadas.setValueAt(idioma_string[179][idioma_col],linhas[i],6);}//Abaixo da carga mínima (revisar)
-			else if(load_range[i][0]<carga_amrt[i] && carga_amrt[i]<load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[180][idioma_col],linhas[i],6);}//Dentro do range de carga
+			else if(load_range[i][0]<=carga_amrt[i] && carga_amrt[i]<=load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[180][idioma_col],linhas[i],6);}//Dentro do range de carga
 			else if(carga_amrt[i]>load_range[i][1]){tabela_coordenadas.setValueAt(idioma_string[181][idioma_col],linhas[i],6);} //Carga excedida (verificar)
 			
 			//Recuperando as informações da tabela
@@ -772,8 +772,8 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			data_rig_amrt_catalogo = new data_manager_2().getData_rig_amrt_catalogo(fam_index,"no_enc");
 		}
 		 
-		// Returns null when any selected index is at or past the end of the catalog.
-		if(new math_function().max(index_selected_amrt)<data_rig_amrt_catalogo.length){
+		// Returns null when any selected index is -1 or at or past the end of the catalog.
+		if(new math_function().max(index_selected_amrt)<data_rig_amrt_catalogo.length && Arrays.stream(index_selected_amrt).min().orElse(0)>=0){
 			for(int i=0;i<num_selected_amrt;i++){
 				kam[i] = new convert().to_double_1(data_rig_amrt_catalogo[index_selected_amrt[i]][1]);			
 				load_range[i][0] = new convert().to_double_1(data_rig_amrt_catalogo[index_selected_amrt[i]][2]);
@@ -929,7 +929,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 				 try{save_data_amrt();
 				 //Chamando a tabela de esforços estáticos na estrutura encastrada
 				 new interface_dados_esforcos_estaticos(table_win,graphics,idioma_string[220][idioma_col],2,3);
-				 }catch(Exception e){}
+				 }catch(Exception e){new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!","Error",0);}
 			}else{
 				new dialog(amrt_frame, idioma_string[250][idioma_col],"Error",0);
 			}

@@ -358,8 +358,8 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 // metodo que analisa os dados inseridos na tabela
     private void analisar_dados_tabela() {
 
-// caso a tabela esteja vazio de alguma forma
-        if (new verificador_entradas().is_object_empty(data_table)) {
+// caso a tabela esteja vazio de alguma forma (colunas de entrada)
+        if (new verificador_entradas().is_object_empty(new copy_data().copy_object_cols_range(data_table, 1, 5))) {
             if (type == 1) {
                 new dialog(amrt_frame, getIS(216), "Error", 0);
             } else if (type == 2) {
@@ -433,6 +433,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 
             save_data_amrt();
         } catch (Exception e) {
+            new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!", "Error", 0);
         }
     }
 
@@ -445,7 +446,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         else if ((type == 1) || (type == 2)) {
             // Deflections and loads are recomputed before saving, so the stored rows and desloc_cg
             // match the table.
-            calc_desloc_amrt();
+            if (data_amrt_calc_cargas_def != null) calc_desloc_amrt(); // tabela esvaziada: nada a calcular
 
         }
         new data_manager_2().setData_amrt_calc_cargas_def(data_amrt_calc_cargas_def);
@@ -524,7 +525,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
                     tabela_coordenadas.setValueAt(getIS(178), linhas[i], 5 + 2);  // carga negativa
                 } else if (carga_amrt[i] < load_range[i][0]) {
                     tabela_coordenadas.setValueAt(getIS(179), linhas[i], 5 + 2);  // abaixo da faixa de carga
-                } else if (load_range[i][0] < carga_amrt[i] && carga_amrt[i] < load_range[i][1]) {
+                } else if (load_range[i][0] <= carga_amrt[i] && carga_amrt[i] <= load_range[i][1]) {
                     tabela_coordenadas.setValueAt(getIS(180), linhas[i], 5 + 2);  // dentro da faixa de carga
                 } else if (carga_amrt[i] > load_range[i][1]) {
                     tabela_coordenadas.setValueAt(getIS(181), linhas[i], 5 + 2); // acima da faixa de carga
@@ -536,6 +537,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
                 }
             }
         } catch (Exception e) {
+            throw new IllegalStateException(e); // nada e salvo: prepare_data_to_save avisa o usuario
         }
     }
 
@@ -646,6 +648,10 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         } else if ("set_fam".equals(e.getActionCommand())) {
 //				 salva os dados inseridos na tabela antes de passar para o caixa de diaogos secundaria
             getData_amrt_cargas_def_temp();
+            if (cg == null) { // tabela mal preenchida: sem carga total
+                new dialog(table_win, "Preencha corretamente a tabela antes de escolher a família!", "Error", 0);
+                return;
+            }
 //				 passa os dados para a caixa de dialogos secundaria para selecionar o tipo de amortecedor
             entradas_interface_fam_amrt = new Object[5];
             // The secondary dialog expects this order: combo box, cg[3], table, type column,

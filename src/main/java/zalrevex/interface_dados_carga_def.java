@@ -16,6 +16,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.media.opengl.GLCapabilities;
 import javax.media.opengl.GLProfile;
@@ -234,6 +236,9 @@ public class interface_dados_carga_def implements ActionListener {
             // The animator starts before the canvas is added and the frame is shown. From then on
             // it keeps redrawing the canvas through the renderer.
             animator.start(); //Iniciar animador!
+            main_frame_interface_cg.addWindowListener(new WindowAdapter() {
+                public void windowClosing(WindowEvent e) {animator.stop();}
+            });
 
             graphics = new graphics_manager(renderer);
 
@@ -264,6 +269,7 @@ public class interface_dados_carga_def implements ActionListener {
 
             pdf.finalizar();
         } catch (Exception exception) {
+            new dialog(main_frame_interface_cg, "Não foi possível gerar o memorial de cálculo!", "Error", 0);
         }
     }
 

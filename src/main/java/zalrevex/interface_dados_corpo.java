@@ -261,6 +261,7 @@ public class interface_dados_corpo implements ActionListener, KeyListener, Focus
 			cgridbag.insets					= new Insets(0,0,20,50);
 			table_panel.add(Ok_tabela, cgridbag);
 			cgridbag.insets					= new Insets(15,200,0,0);
+			table_panel.add(load_data_button, cgridbag);
 		}else{
 			cgridbag.insets					= new Insets(15,0,20,50);
 			table_panel.add(Ok_tabela, cgridbag);
@@ -337,9 +338,9 @@ public class interface_dados_corpo implements ActionListener, KeyListener, Focus
 				save_data_corpos();				
 			}
 		}else{
-			if(tipo_sim.equals("calc_enc")){
-				// calc_enc validation starts at column 1 so the free-text name is skipped. The def
-				// modes have no name column and start at 0.
+			if(tipo_sim.equals("calc_enc") || tipo_sim.equals("calc_cg")){
+				// calc_enc and calc_cg validation starts at column 1 so the free-text name is
+				// skipped. The def modes have no name column and start at 0.
 				verif_table = new verificador_entradas().verificar_object(data_table, 1, data_table[0].length);
 			}else if(tipo_sim.equals("calc_cg_def_manual") || tipo_sim.equals("calc_cg_def_auto")){
 				verif_table = new verificador_entradas().verificar_object(data_table, 0 , data_table[0].length);

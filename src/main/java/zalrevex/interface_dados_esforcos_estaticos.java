@@ -657,10 +657,10 @@ public class interface_dados_esforcos_estaticos implements
 			// aceleracao: index_temp nao e alterado
 
 		} else if (esforco_int == 2) {
-			// Validation begins at this field index. Torque starts at 1 so its free-text name in
-			// field 0 is not parsed as a number. Acceleration keeps the value index_temp already
-			// holds, which is 0 unless set before.
-			index_temp = 0;
+			// Validation begins at this field index. Force and torque start at 1 so their free-text
+			// name in field 0 is not parsed as a number. Acceleration keeps the value index_temp
+			// already holds, which is 0 unless set before.
+			index_temp = 1;
 
 		} else if (esforco_int == 3) {
 			index_temp = 1;
@@ -853,6 +853,7 @@ public class interface_dados_esforcos_estaticos implements
 			copy_data_to_object();
 
 		} catch (Exception e1) {
+			new dialog(dados_cg_frame, "Não foi possível salvar os dados!", "Error", JOptionPane.ERROR_MESSAGE);
 		}// end catch
 	}// end prepare_data_to_save();
 
@@ -882,12 +883,15 @@ public class interface_dados_esforcos_estaticos implements
 			if (!new verificador_entradas()
 					.is_field_empty(direcao_textfield)) {
 
+				if (data_table == null) { // formulario: uma forca, a dos campos
+					data_table = new Object[][] {new copy_data().copy_data_from_jtextfield(direcao_textfield)};
+				}
 				data_forca = new Object[data_table.length][data_table[0].length + 1];
 				for (int i = 0; i < data_table.length; i++) {
 					for (int j = 0; j < data_table[0].length; j++) {
 						data_forca[i][j] = data_table[i][j];
 					}
-					data_forca[i][7] = Tfs;
+					data_forca[i][data_table[0].length] = Tfs;
 				}
 
 				// se for advindo do menu principle ele salvara
@@ -949,7 +953,7 @@ public class interface_dados_esforcos_estaticos implements
 		}
 		new disp("Os dados foram salvos com sucesso!!");
 
-		if (type == 1 || type == 2 || type == 3) {
+		if (type == 2 || type == 3) {
 			table_win.dispose();
 		} else {
 			dados_cg_frame.dispose();

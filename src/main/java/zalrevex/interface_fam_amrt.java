@@ -324,19 +324,11 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 		panel_temp.add(scrool_temp);
 		cgridbag.gridy = 1;
 
-		// Padding depends on the mode.
-		if(tipo_sim.equals("calc_enc"))
-		{
-			cgridbag.ipady = 0;
-			cgridbag.ipadx = 150;
-		}
-		else
-		{
-			cgridbag.ipady = 100;
-			cgridbag.ipadx = 280;
-		}
+		// The scroll pane has a fixed size, so it takes no padding in either mode.
+		cgridbag.ipady = 0;
+		cgridbag.ipadx = 0;
 
-		main_panel.add(fam_panel,cgridbag);
+		main_panel.add(panel_temp,cgridbag);
 
 		cgridbag.gridy = 2;
 		cgridbag.ipady = 0;
@@ -387,10 +379,9 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 		try
 		{
 			// If reading the field throws, for example on empty text, the catch blanks the label.
-			// The field only takes digits, so 0 can still arrive: the int is promoted to double
-			// and carga_total / 0 gives Infinity (or NaN when carga_total is 0) instead of an
-			// exception.
+			// The field only takes digits, so 0 can still arrive; it is blanked the same way.
 			Npt = new convert().to_int(npt_text_field.getText());
+			if (Npt == 0) throw new ArithmeticException("Npt = 0");
 			//calcular carga media dividindo a carga total pelo numero de amortecedor
 			carga_media = carga_total / Npt;
 

@@ -300,6 +300,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
             save_data_amrt_mod();
 
         } catch (Exception e) {
+            new dialog(table_win, "Não foi possível salvar os amortecedores!", "Error", 0);
         }
     }
 

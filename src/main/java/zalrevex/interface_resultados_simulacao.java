@@ -309,7 +309,7 @@ public class interface_resultados_simulacao implements ActionListener{
 
 			
 		} catch (Exception ex) {
-			
+			JOptionPane.showMessageDialog(result_win,"Não foi possível gerar o memorial de cálculo!","Erro",JOptionPane.ERROR_MESSAGE);
 		}
     	
 

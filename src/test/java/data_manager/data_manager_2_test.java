@@ -23,4 +23,13 @@ public class data_manager_2_test {
       assertEquals(1.0, dados.getCorrecao_elast_cg_def_auto(), 0);
       assertEquals(1.0, dados.getCorrecao_elast_calc_cg(), 0);
    }
+
+   @Test
+   public void catalogo_posto_inteiro_fica_gravado() throws Exception {
+      apoio.janelas.pasta_nova();
+      Object[][] familias = {{"Z - nova", "4", "8", "10", "10", "300", "600", "1", "0"}};
+      new data_manager_2().setData_amrt_catalogo(new Object[] {familias, new Object[] {new Object[][] {{"Z-1", "1000", "1", "9"}}}});
+      assertEquals("Z - nova", new data_manager_2().getData_caract_fam()[0][0]);
+      assertEquals("Z-1", new data_manager_2().getTipo_amortecedor(0, "all")[0]);
+   }
 }

@@ -19,7 +19,11 @@ public class interface_idioma_vac2_test {
       JFrame editor = janela("Coordenadas dos pontos de apoio dos amortecedores");
       escrever(tabela(editor), 241, 0, new String[] {"Projeto e cliente"});
       clicar(editor, "Salvar dados");
-      assertEquals(264 + 50, new data_manager_2().getIdioma_string().length);
+      assertEquals(264, new data_manager_2().getIdioma_string().length);
+      // Salvar de novo nao acrescenta as linhas vazias de reserva.
+      SwingUtilities.invokeAndWait(interface_idioma_vac2::new);
+      clicar(janela("Coordenadas dos pontos de apoio dos amortecedores"), "Salvar dados");
+      assertEquals(264, new data_manager_2().getIdioma_string().length);
       assertEquals("completa", new data_manager_2().getVersao());
 
       SwingUtilities.invokeAndWait(zalrevex.main_frame::new);
