@@ -1122,11 +1122,6 @@ public class math_function {
 
 	    
 	
-	private double max(vector theta_x) {
-		double s[]=theta_x.getV();
-		return max(s);
-	}
-
 	public Object[][] object_vazio(int lines, int cols){
 		Object [][] saida = null;
 		try{
