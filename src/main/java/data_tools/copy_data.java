@@ -632,7 +632,7 @@ public class copy_data {
 		
 			for (int i = 0; i < l; i++) 
 				for (int j = first_col; j < last_col; j++)					
-					saida[i][j - first_col] = (Object) entrada[i][j];
+					saida[i][j - first_col] = entrada[i][j];
 			
 			return saida;
 		
@@ -728,7 +728,7 @@ public class copy_data {
 			for (int j = 0; j < col - 1; j++) 
 				s[i][j] = m[i][j];
 			
-			s[i][col - 1] = (Object) value;
+			s[i][col - 1] = value;
 			
 			for (int j = col; j < s[0].length; j++) 
 				s[i][j] = m[i][j - 1];

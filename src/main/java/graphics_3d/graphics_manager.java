@@ -339,7 +339,7 @@ public class graphics_manager {
 		else {
 			// With no data, or all zeros, a divisor of 1e-3 is used to avoid dividing by zero.
 			// Every limit becomes 1e-3.
-			max_coord = (double)1e-3;
+			max_coord = 1e-3;
 			coord_lim = new math_function().produto(new math_function().ones(3, 2), 1e-3); //3 linhas e 2 colunas
 		}
 		

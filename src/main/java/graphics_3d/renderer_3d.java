@@ -151,7 +151,7 @@ public class renderer_3d implements GLEventListener,KeyListener,MouseListener,Mo
 		aspect = (float) width / (float) height;
 		// The field of view comes from the screen aspect. On a 1920x1080 screen, aspect is 1.778,
 		// atan(1/1.778) is 29.4 degrees, and fovy is 2.5 x 29.4 = 73.4 degrees.
-		fovy = (float) 2.5f * (float) Math.toDegrees(Math.atan(1.0 / aspect));
+		fovy = 2.5f * (float) Math.toDegrees(Math.atan(1.0 / aspect));
 		// These values replace the field initializers of 1.0 and 100.
 		near  = 0.1f ;
 		far = 10000 ;

@@ -23,7 +23,7 @@ public class verificador_entradas {
 		for (int i = init; i < endInit; i++) {
 			try {
 				@SuppressWarnings("unused")
-				double teste = Double.parseDouble((String) (textfield[i].getText()));
+				double teste = Double.parseDouble(textfield[i].getText());
 			} catch (Exception e) {
 				variavel = i;
 				break;
@@ -306,7 +306,7 @@ public class verificador_entradas {
 		boolean resposta = true;
 		try {
 			@SuppressWarnings("unused")
-			double valor1 = Double.parseDouble((String) (valor));
+			double valor1 = Double.parseDouble(valor);
 		} catch (Exception e) {
 			resposta = false;
 		}
