@@ -97,7 +97,7 @@ public class find {
     public int[] get_index_non_null_line(Object[][] data) {
         // The size comes from num_non_null_line, which uses the same is_line_null test. Both must
         // agree or index overflows.
-        int[] index = new int[new find().num_non_null_line(data)];
+        int[] index = new int[num_non_null_line(data)];
         int cont = 0;
         for (int i = 0; i < data.length; i++) {
             if (!new verificador_entradas().is_line_null(data, i)) {
@@ -433,7 +433,7 @@ public class find {
             s = new Object[entrada.length][entrada[0].length - index.length];
             int count = 0;
             for (int j = 0; j < entrada[0].length; j++) {
-                if (!new find().esta_contido(j, index)) {
+                if (!esta_contido(j, index)) {
                     for (int i = 0; i < s.length; i++) {
                         s[i][count] = entrada[i][j];
                     }
@@ -542,7 +542,7 @@ public class find {
             s = new double[entrada.length][entrada[0].length - index.length];
             int count = 0;
             for (int j = 0; j < entrada[0].length; j++) {
-                if (!new find().esta_contido(j, index)) {
+                if (!esta_contido(j, index)) {
                     for (int i = 0; i < s.length; i++) {
                         s[i][count] = entrada[i][j];
                     }

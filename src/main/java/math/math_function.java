@@ -213,7 +213,7 @@ public class math_function {
 			double max=(m.length>0 && m[0].length>0) ? m[0][0] : 0.;
 			try{// try começo
 				for(int j=0;j<m[0].length;j++){/**For começo*/
-					max=Math.max(max,(new math_function().max_col(m,j)));
+					max=Math.max(max,max_col(m,j));
 				} /**For fim*/
 			      return max;
 			} catch(Exception e){}//catch
@@ -971,9 +971,7 @@ public class math_function {
 		 * n must be a String holding a number; the negated value is returned as a String.
 		 */
 		public Object inv_value(Object n){
-		Object s;
-		s=String.valueOf(-Double.parseDouble((String)n));
-		return s;
+		return String.valueOf(-Double.parseDouble((String)n));
 		}// method end
 
 		/**
@@ -1255,7 +1253,7 @@ public class math_function {
 				norm_v=new double[l][c];	
 				
 				//encontra o maximo absoluto
-				double max=new math_function().max_abs(A);
+				double max=max_abs(A);
 				
 				for(int j = 0 ; j<c; j++){
 					for(int i = 0 ; i<l; i++){
@@ -1386,7 +1384,7 @@ public class math_function {
 						d = product(product(transpor(R),d),R);
 						// Right-multiplying by each rotation builds R1·R2·…, whose columns are the
 						// eigenvectors matching diag(d).
-						eig_vector = new math_function().product(eig_vector, R);
+						eig_vector = product(eig_vector, R);
 					}
 				}
 
@@ -1832,7 +1830,7 @@ public double[] sum(double v1[], double v2[]){//soma dois vetores elemenho a ele
  * ref = 0.5.
  */
 public double[] get_phase_angle(double m[][]){
-	double A[]= new math_function().max_line(m);
+	double A[]= max_line(m);
 	double phi[]= new double[m.length];
 	double ref = max_abs(A)/20.;
 	
@@ -1896,8 +1894,7 @@ public int delta_equal(int value1, int value2){//retorna 1 quando sao iguais. re
  * odd values and 0 for even values.
  */
 public int is_odd(int value){
-int s = value%2;
-return s;
+return value%2;
 }
 
 /**

@@ -22,8 +22,7 @@ public class verificador_entradas {
 		variavel = -1;
 		for (int i = init; i < endInit; i++) {
 			try {
-				@SuppressWarnings("unused")
-				double teste = Double.parseDouble(textfield[i].getText());
+				Double.parseDouble(textfield[i].getText());
 			} catch (Exception e) {
 				variavel = i;
 				break;
@@ -42,8 +41,7 @@ public class verificador_entradas {
 		boolean resp = false;
 		for (int i = 0; i < textfield.length; i++) {
 			if ((textfield[i].getText()).equals("")) {
-				@SuppressWarnings("unused")
-				dialog dialog = new dialog(
+				new dialog(
 						"Conteúdo do campo " + labelfield[i].getText() + " Vazio! Impossível continuar!");
 				resp = true;
 				break;
@@ -169,7 +167,7 @@ public class verificador_entradas {
 		// non-String cell fails the cast and is reported too.
 		int[] pos = { -1, -1 };
 		for (int i = 0; i < objeto.length; i++) {
-			if (!new verificador_entradas().is_line_null(objeto, i)) {
+			if (!is_line_null(objeto, i)) {
 				if (fim < objeto[0].length && ("".equals(objeto[i][fim])||objeto[i][fim]==null)) {
 					pos[0] = i;
 					pos[1] = fim;
@@ -177,8 +175,7 @@ public class verificador_entradas {
 				} else {
 					for (int j = inicio; j < fim; j++) {
 						try {
-							@SuppressWarnings("unused")
-							double valor = Double.parseDouble((String) objeto[i][j]);
+							Double.parseDouble((String) objeto[i][j]);
 						} catch (Exception e) {
 							pos[0] = i;
 							pos[1] = j;
@@ -202,11 +199,10 @@ public class verificador_entradas {
 		// pos[1] is the index into vtr, not the column. The column is vtr[pos[1]].
 		int[] pos = { -1, -1 };
 		for (int i = 0; i < objeto.length; i++) {
-			if (!new verificador_entradas().is_line_null(objeto, i)) {
+			if (!is_line_null(objeto, i)) {
 				for (int j = 0; j < vtr.length; j++) {
 					try {
-						@SuppressWarnings("unused")
-						double valor = Double.parseDouble((String) objeto[i][vtr[j]]);
+						Double.parseDouble((String) objeto[i][vtr[j]]);
 					} catch (Exception e) {
 						pos[0] = i;
 						pos[1] = j;
@@ -230,7 +226,7 @@ public class verificador_entradas {
 		int[] pos = { -1, -1 };
 		boolean resp;
 		for (int i = 0; i < objeto.length; i++) {
-			if (!new verificador_entradas().is_line_null(objeto, i)) {
+			if (!is_line_null(objeto, i)) {
 				try {
 					resp = is_object_empty(objeto[i][valor]);
 					if (resp) {
@@ -305,8 +301,7 @@ public class verificador_entradas {
 	public boolean is_convertible_to_number(String valor) {
 		boolean resposta = true;
 		try {
-			@SuppressWarnings("unused")
-			double valor1 = Double.parseDouble(valor);
+			Double.parseDouble(valor);
 		} catch (Exception e) {
 			resposta = false;
 		}
@@ -322,8 +317,7 @@ public class verificador_entradas {
             // message joins Mensagem1, the label text and Mensagem2 with spaces, and focus moves
             // to the first failing field.
             if (!is_convertible_to_number(vetor_text_field[i].getText())){
-                @SuppressWarnings("unused")
-				dialog d = new dialog(Mensagem1 + " " + vetor_label[i].getText() + " " + Mensagem2);
+                new dialog(Mensagem1 + " " + vetor_label[i].getText() + " " + Mensagem2);
                 vetor_text_field[i].requestFocus();
                 teste = false;
                 break;
@@ -340,8 +334,7 @@ public class verificador_entradas {
         // Same as the method above, but starting at inicio.
         for(int i = inicio; i < vetor_label.length; i++){
             if (!is_convertible_to_number(vetor_text_field[i].getText())){
-                @SuppressWarnings("unused")
-				dialog d = new dialog(Mensagem1 + " " + vetor_label[i].getText() + " " + Mensagem2);
+                new dialog(Mensagem1 + " " + vetor_label[i].getText() + " " + Mensagem2);
                 vetor_text_field[i].requestFocus();
                 teste = false;
                 break;

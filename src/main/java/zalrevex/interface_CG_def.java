@@ -238,16 +238,14 @@ public class interface_CG_def implements ActionListener{
 	private void add_corpo(){
 		
 		//criando inteface dados gerais
-		@SuppressWarnings("unused")
-		interface_dados_corpo simple_draw = new interface_dados_corpo(main_frame_interface_cg,graphics,tipo_sim);
+		new interface_dados_corpo(main_frame_interface_cg,graphics,tipo_sim);
 		
 	}
 	
 	private void add_amrt(){
 		
 		//criando inteface dados gerais amortecedores
-		@SuppressWarnings("unused")
-		interface_dados_amortecedores dados_amrt = new interface_dados_amortecedores(main_frame_interface_cg,graphics,tipo_sim);		
+		new interface_dados_amortecedores(main_frame_interface_cg,graphics,tipo_sim);		
 		
 	}
 	

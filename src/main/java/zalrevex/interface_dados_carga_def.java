@@ -299,7 +299,7 @@ public class interface_dados_carga_def implements ActionListener {
 
     private void set_vista_mem_calc(){
         // The dialog is shown first, and the view is refreshed afterwards.
-        dialog dialog = new dialog(main_frame_interface_cg, "A imagem mostrada na tela foi salva para ser mostrada na memória de cálculo!", "Informação", 1);
+        new dialog(main_frame_interface_cg, "A imagem mostrada na tela foi salva para ser mostrada na memória de cálculo!", "Informação", 1);
         
         graphics.refresh("cargas_def");
     }

@@ -40,10 +40,7 @@ import windowsListener.listener_main_frame;
 public class main_frame implements ActionListener{
 	
 	// Caminhos do arquivo de estado e dos arquivos temporários
-	final String state_file =	new StringBuilder(	System.getProperty("user.dir")
-													.replace("\\", "//"))
-													.append("/state.vac")
-													.toString();
+	final String state_file =	System.getProperty("user.dir").replace("\\", "//") + "/state.vac";
 	final String origem =	System.getProperty("user.dir");
 	
 	/**
