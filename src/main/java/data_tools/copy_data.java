@@ -652,7 +652,7 @@ public class copy_data {
 		
 		try {
 			
-			int l = entrada.length;;
+			int l = entrada.length;
 			
 			saida = new String[l];
 			

@@ -113,7 +113,7 @@ public class pdf_creator_2 {
 	
 	public pdf_creator_2(String type_sim,graphics_manager graphics){
 		if (graphics !=null){
-			graphics.refresh(type_sim);;
+			graphics.refresh(type_sim);
 		}
 		// The order of these steps matters. Language strings must load before inicializar_strings
 		// and inicializar_variaveis read idioma_string, and load_data must run before

@@ -123,8 +123,6 @@ public class main_frame implements ActionListener{
     	 button_name              = new String[8];
     	 button_action_command    = new String[button_name.length];
     	 
-		for (int i=0;i<button_name.length;i++) {}
-		
 		button_action_command[0] = "dados_projeto";
 		button_action_command[1] = "amrt_enc";
 		button_action_command[2] = "cargas_def";
