@@ -10,6 +10,7 @@ import java.io.ObjectInputStream;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
@@ -68,7 +69,7 @@ public class open_file {
 				data_final =(Object[]) out.readObject();
 				copy_data_to_object();
 			}catch(Exception erro) {
-				new dialog(main_frame,"Arquivo inválido!","Erro",2);
+				new dialog(main_frame,"Arquivo inválido!","Erro",JOptionPane.WARNING_MESSAGE);
 				main_frame.setTitle("VAC");
 				}
 		}
@@ -76,7 +77,7 @@ public class open_file {
 	private void copy_data_to_object() {
 		try {
 			new data_manager_2().setData_principal((Object[]) data_final[0]);
-		}catch(Exception e) {new dialog(main_frame,"Arquivo inválido!","Erro",2);}
+		}catch(Exception e) {new dialog(main_frame,"Arquivo inválido!","Erro",JOptionPane.WARNING_MESSAGE);}
 
 	}
 }

@@ -85,9 +85,9 @@ public class save_file {
 		try (ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(path))) {
 			os.writeObject(data_final);
 			os.flush();
-			new dialog(main_frame,getIS(111),getIS(17),1);
+			new dialog(main_frame,getIS(111),getIS(17),JOptionPane.INFORMATION_MESSAGE);
 			new data_manager_2().set_data_file_is_already_saved(1);
 			if(exit_verif) System.exit(0);
-		}catch(Exception e) {new dialog(main_frame,msg_error_saving_data,"Erro",2);}
+		}catch(Exception e) {new dialog(main_frame,msg_error_saving_data,"Erro",JOptionPane.WARNING_MESSAGE);}
 	}
 }

@@ -35,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -503,7 +504,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	//Analisando os dados em inserido através dos JTextField	
 	private void analisar_dados(){
 		if(new verificador_entradas().is_field_empty(cg_iner_textfield,0)){
-			new dialog(amrt_frame, idioma_string[252][idioma_col]+cg_iner_label[0].getText()+"!","Error",0);
+			new dialog(amrt_frame, idioma_string[252][idioma_col]+cg_iner_label[0].getText()+"!","Error",JOptionPane.ERROR_MESSAGE);
 			cg_iner_textfield[0].requestFocus();
 		}else{
 			verif_entradas =  new verificador_entradas().verificar_jtextfield(cg_iner_textfield, 1, cg_iner_textfield.length);
@@ -511,7 +512,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 				check[1] = true;
 			}else{
 				check[1] = false;	
-				new dialog(amrt_frame, idioma_string[253][idioma_col]+cg_iner_label[verif_entradas].getText()+" "+idioma_string[254][idioma_col],"Error",0);
+				new dialog(amrt_frame, idioma_string[253][idioma_col]+cg_iner_label[verif_entradas].getText()+" "+idioma_string[254][idioma_col],"Error",JOptionPane.ERROR_MESSAGE);
 				cg_iner_textfield[verif_entradas].requestFocus();
 			}
 			
@@ -527,7 +528,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	private void analisar_dados_tabela(){
 		if(new verificador_entradas().is_object_empty(new copy_data().copy_object_cols_range(data_table,1,4))){
 			if(type==1){//caso default - todas as celualas apagadas
-				new dialog(amrt_frame, idioma_string[216][idioma_col],"Error",0);
+				new dialog(amrt_frame, idioma_string[216][idioma_col],"Error",JOptionPane.ERROR_MESSAGE);
 			//quando o tamanho do data_table é nulo/
 			}else if(type==2){
 				this.data_amrt = null;
@@ -542,7 +543,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			verif_table = new verificador_entradas().verificar_object(data_table_verif_temp, 0, 2);
 			
 			if(verif_table[0]!=-1){
-				new dialog(amrt_frame, idioma_string[255][idioma_col]+" "+component_name_1[verif_table[1]+1]+" "+idioma_string[256][idioma_col]+" "+(verif_table[0]+1)+" "+idioma_string[254][idioma_col],"Error",0);
+				new dialog(amrt_frame, idioma_string[255][idioma_col]+" "+component_name_1[verif_table[1]+1]+" "+idioma_string[256][idioma_col]+" "+(verif_table[0]+1)+" "+idioma_string[254][idioma_col],"Error",JOptionPane.ERROR_MESSAGE);
 			}
 			else{
 				// type 2 keeps only the non-empty table lines. type 1 appends them to what was
@@ -581,7 +582,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 			}	
 			save_data_amrt();
 		}
-		catch (Exception e){new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!","Error",0);}
+		catch (Exception e){new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!","Error",JOptionPane.ERROR_MESSAGE);}
 	}
 	
 	
@@ -929,12 +930,12 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 				 try{save_data_amrt();
 				 //Chamando a tabela de esforços estáticos na estrutura encastrada
 				 new interface_dados_esforcos_estaticos(table_win,graphics,idioma_string[220][idioma_col],2,3);
-				 }catch(Exception e){new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!","Error",0);}
+				 }catch(Exception e){new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!","Error",JOptionPane.ERROR_MESSAGE);}
 			}else{
-				new dialog(amrt_frame, idioma_string[250][idioma_col],"Error",0);
+				new dialog(amrt_frame, idioma_string[250][idioma_col],"Error",JOptionPane.ERROR_MESSAGE);
 			}
 		}else{
-			new dialog(amrt_frame, idioma_string[250][idioma_col],"Error",0);
+			new dialog(amrt_frame, idioma_string[250][idioma_col],"Error",JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

@@ -35,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -361,7 +362,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 // caso a tabela esteja vazio de alguma forma (colunas de entrada)
         if (new verificador_entradas().is_object_empty(new copy_data().copy_object_cols_range(data_table, 1, 5))) {
             if (type == 1) {
-                new dialog(amrt_frame, getIS(216), "Error", 0);
+                new dialog(amrt_frame, getIS(216), "Error", JOptionPane.ERROR_MESSAGE);
             } else if (type == 2) {
                 // An empty table in replace mode clears the saved dampers and then still saves and
                 // refreshes.
@@ -433,7 +434,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 
             save_data_amrt();
         } catch (Exception e) {
-            new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!", "Error", 0);
+            new dialog(amrt_frame, "Não foi possível calcular e salvar os amortecedores!", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -649,7 +650,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
 //				 salva os dados inseridos na tabela antes de passar para o caixa de diaogos secundaria
             getData_amrt_cargas_def_temp();
             if (cg == null) { // tabela mal preenchida: sem carga total
-                new dialog(table_win, "Preencha corretamente a tabela antes de escolher a família!", "Error", 0);
+                new dialog(table_win, "Preencha corretamente a tabela antes de escolher a família!", "Error", JOptionPane.ERROR_MESSAGE);
                 return;
             }
 //				 passa os dados para a caixa de dialogos secundaria para selecionar o tipo de amortecedor

@@ -26,6 +26,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import pdf.pdf_creator_2;
@@ -269,7 +270,7 @@ public class interface_dados_carga_def implements ActionListener {
 
             pdf.finalizar();
         } catch (Exception exception) {
-            new dialog(main_frame_interface_cg, "Não foi possível gerar o memorial de cálculo!", "Error", 0);
+            new dialog(main_frame_interface_cg, "Não foi possível gerar o memorial de cálculo!", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -299,7 +300,7 @@ public class interface_dados_carga_def implements ActionListener {
 
     private void set_vista_mem_calc(){
         // The dialog is shown first, and the view is refreshed afterwards.
-        new dialog(main_frame_interface_cg, "A imagem mostrada na tela foi salva para ser mostrada na memória de cálculo!", "Informação", 1);
+        new dialog(main_frame_interface_cg, "A imagem mostrada na tela foi salva para ser mostrada na memória de cálculo!", "Informação", JOptionPane.INFORMATION_MESSAGE);
         
         graphics.refresh("cargas_def");
     }
@@ -322,7 +323,7 @@ public class interface_dados_carga_def implements ActionListener {
         } else if (jmenu_secundary_name[1][2].equals(e.getActionCommand())) {
             //Nenhuma ação para este item
         } else if (jmenu_secundary_name[2][2].equals(e.getActionCommand())) {
-            new dialog(main_frame_interface_cg, "Para definir a vista clique na tela e use as teclas direcionais para transladar e mouse para rotacionar o sistema!", "Informação", 1);
+            new dialog(main_frame_interface_cg, "Para definir a vista clique na tela e use as teclas direcionais para transladar e mouse para rotacionar o sistema!", "Informação", JOptionPane.INFORMATION_MESSAGE);
         }
     }
 }

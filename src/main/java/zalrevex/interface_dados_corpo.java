@@ -26,6 +26,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -332,7 +333,7 @@ public class interface_dados_corpo implements ActionListener, KeyListener, Focus
 		// how a user deletes all rows.
 		if(new verificador_entradas().is_object_empty(data_table)){
 			if(type == 1){
-				new dialog(dados_cg_frame, idioma_string[216][idioma_col], "Error", 0);			
+				new dialog(dados_cg_frame, idioma_string[216][idioma_col], "Error", JOptionPane.ERROR_MESSAGE);			
 			}else if(type == 2){
 				data_corpos = null;
 				save_data_corpos();				

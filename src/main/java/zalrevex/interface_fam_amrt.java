@@ -26,6 +26,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -466,7 +467,7 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 		catch(Exception e)
 		{
 
-			new dialog(familias_frame,idioma_string[209][idioma_col],"Error",0);
+			new dialog(familias_frame,idioma_string[209][idioma_col],"Error",JOptionPane.ERROR_MESSAGE);
 
 		}
 

@@ -24,6 +24,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -226,7 +227,7 @@ public class interface_mod_caract_fam implements ActionListener, KeyListener, Fo
      */
     private void analisar_dados() {
         if (new verificador_entradas().is_field_empty( cg_iner_textfield, 0)) {
-            new dialog(dados_fam_frame, "É necessário preencher do campo " + cg_iner_label[0].getText() + "!", "Error", 0);
+            new dialog(dados_fam_frame, "É necessário preencher do campo " + cg_iner_label[0].getText() + "!", "Error", JOptionPane.ERROR_MESSAGE);
             cg_iner_textfield[0].requestFocus();
         } else {
             verif_entradas = new verificador_entradas().verificar_jtextfield(cg_iner_textfield, 1, cg_iner_textfield.length);
@@ -234,7 +235,7 @@ public class interface_mod_caract_fam implements ActionListener, KeyListener, Fo
                 check[1] = true;
             } else {
                 check[1] = false;
-                new dialog(dados_fam_frame, "Valor do campo " + cg_iner_label[verif_entradas].getText() + " inválido", "Error", 0);
+                new dialog(dados_fam_frame, "Valor do campo " + cg_iner_label[verif_entradas].getText() + " inválido", "Error", JOptionPane.ERROR_MESSAGE);
                 cg_iner_textfield[verif_entradas].requestFocus();
             }
             if (check[1]) {
@@ -251,7 +252,7 @@ public class interface_mod_caract_fam implements ActionListener, KeyListener, Fo
     private void analisar_dados_tabela() {
         if (new verificador_entradas().is_object_empty(data_table)) {
             if (type == 1) {
-                new dialog(dados_fam_frame, "Tabela sem dados! Impossível salvar dados!", "Error", 0);
+                new dialog(dados_fam_frame, "Tabela sem dados! Impossível salvar dados!", "Error", JOptionPane.ERROR_MESSAGE);
             } else if (type == 2)
             {
                 // With type 2 an empty table clears the stored data. Type 1 refuses to save an
@@ -265,7 +266,7 @@ public class interface_mod_caract_fam implements ActionListener, KeyListener, Fo
             // message.
             verif_table = new verificador_entradas().verificar_object(data_table, 1, data_table[0].length);
             if (verif_table[0] != -1) {
-                new dialog(dados_fam_frame, "Campo " + component_name_1[verif_table[1]] + "do corpo " + data_table[verif_table[0]][0] + " inválido", "Error", 0);
+                new dialog(dados_fam_frame, "Campo " + component_name_1[verif_table[1]] + "do corpo " + data_table[verif_table[0]][0] + " inválido", "Error", JOptionPane.ERROR_MESSAGE);
             } else {
                 if (type == 2) {
                     // Blank rows are dropped, so gaps in the table close up in the saved data.

@@ -24,6 +24,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -223,7 +224,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
      */
     private void analisar_dados() {
         if (new verificador_entradas().is_field_empty( cg_iner_textfield, 0)) {
-            new dialog(dados_amrt_cat_frame, "É necessário preencher do campo " + cg_iner_label[0].getText() + "!", "Error", 0);
+            new dialog(dados_amrt_cat_frame, "É necessário preencher do campo " + cg_iner_label[0].getText() + "!", "Error", JOptionPane.ERROR_MESSAGE);
             cg_iner_textfield[0].requestFocus();
         } else {
             verif_entradas = new verificador_entradas().verificar_jtextfield(cg_iner_textfield, 1, cg_iner_textfield.length);
@@ -231,7 +232,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
                 check[1] = true;
             } else {
                 check[1] = false;
-                new dialog(dados_amrt_cat_frame, "Valor do campo " + cg_iner_label[verif_entradas].getText() + " inválido", "Error", 0);
+                new dialog(dados_amrt_cat_frame, "Valor do campo " + cg_iner_label[verif_entradas].getText() + " inválido", "Error", JOptionPane.ERROR_MESSAGE);
                 cg_iner_textfield[verif_entradas].requestFocus();
             }
             if (check[1]) {
@@ -245,7 +246,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
     private void analisar_dados_tabela() {
         if (new verificador_entradas().is_object_empty(data_table)) {
             if (type == 1) {
-                new dialog(dados_amrt_cat_frame, "Tabela sem dados! Impossível salvar dados!", "Error", 0);
+                new dialog(dados_amrt_cat_frame, "Tabela sem dados! Impossível salvar dados!", "Error", JOptionPane.ERROR_MESSAGE);
             } else if (type == 2)
             {
                 // With type 2 an empty table clears this family's dampers. Type 1 refuses to save
@@ -258,7 +259,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
             // second the bad column, used to name the column and the damper in the message.
             verif_table = new verificador_entradas().verificar_object(data_table, 1, data_table[0].length);
             if (verif_table[0] != -1) {
-                new dialog(dados_amrt_cat_frame, "Campo " + component_name_1[verif_table[1]] + "do corpo " + data_table[verif_table[0]][0] + " inválido", "Error", 0);
+                new dialog(dados_amrt_cat_frame, "Campo " + component_name_1[verif_table[1]] + "do corpo " + data_table[verif_table[0]][0] + " inválido", "Error", JOptionPane.ERROR_MESSAGE);
             } else {
                 if (type == 2) {
                     // Blank rows are dropped, so gaps in the table close up in the saved list.
@@ -300,7 +301,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
             save_data_amrt_mod();
 
         } catch (Exception e) {
-            new dialog(table_win, "Não foi possível salvar os amortecedores!", "Error", 0);
+            new dialog(table_win, "Não foi possível salvar os amortecedores!", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
