@@ -2410,7 +2410,7 @@ public class data_manager_2 {
 		
 			data_cg_def_manual=getData_cg_def_manual();
 		
-			cg_calc_cg_def_manual = new math_function().zeros(4);
+			cg_calc_cg_def_manual = new math_function().zeros(num_cols_cg);
 		
 			cg_calc_cg_def_manual[0]=new convert().to_double_1(data_cg_def_manual[0][0]);
 		
@@ -2420,7 +2420,7 @@ public class data_manager_2 {
 			
 		}catch(Exception e) {
 			
-			cg_calc_cg_def_manual = new math_function().zeros(4);
+			cg_calc_cg_def_manual = new math_function().zeros(num_cols_cg);
 			
 		}
 		
@@ -2807,7 +2807,7 @@ public class data_manager_2 {
 		
 			data_cg_def_auto=getData_cg_def_auto();
 		
-			cg_calc_cg_def_auto = new math_function().zeros(4);
+			cg_calc_cg_def_auto = new math_function().zeros(num_cols_cg);
 		
 			cg_calc_cg_def_auto[0]=new convert().to_double_1(data_cg_def_auto[0][0]);
 		
@@ -2817,7 +2817,7 @@ public class data_manager_2 {
 			
 		}catch(Exception e) {
 			
-			cg_calc_cg_def_auto = new math_function().zeros(4);
+			cg_calc_cg_def_auto = new math_function().zeros(num_cols_cg);
 			
 		}
 		
