@@ -131,20 +131,20 @@ public class interface_idioma_vac2 implements ActionListener {
         tabela_coordenadas.setFillsViewportHeight(true);
         tabela_coordenadas.setCellSelectionEnabled(true);
         tabela_coordenadas.getTableHeader().setReorderingAllowed(false);
-        TableColumn soprtColumn0 = tabela_coordenadas.getColumnModel().getColumn(0);
+        TableColumn coluna_table0 = tabela_coordenadas.getColumnModel().getColumn(0);
         // All four columns share one JTextField as editor. This works because only one cell is
         // edited at a time.
-        soprtColumn0.setCellEditor(new DefaultCellEditor(campo_denominacao));
-        soprtColumn0.setPreferredWidth(80);
-        TableColumn soprtColumn1 = tabela_coordenadas.getColumnModel().getColumn(1);
-        soprtColumn1.setCellEditor(new DefaultCellEditor(campo_denominacao));
-        soprtColumn1.setPreferredWidth(60);
-        TableColumn soprtColumn2 = tabela_coordenadas.getColumnModel().getColumn(2);
-        soprtColumn2.setCellEditor(new DefaultCellEditor(campo_denominacao));
-        soprtColumn2.setPreferredWidth(60);
-        TableColumn soprtColumn3 = tabela_coordenadas.getColumnModel().getColumn(3);
-        soprtColumn3.setCellEditor(new DefaultCellEditor(campo_denominacao));
-        soprtColumn3.setPreferredWidth(60);
+        coluna_table0.setCellEditor(new DefaultCellEditor(campo_denominacao));
+        coluna_table0.setPreferredWidth(80);
+        TableColumn coluna_table1 = tabela_coordenadas.getColumnModel().getColumn(1);
+        coluna_table1.setCellEditor(new DefaultCellEditor(campo_denominacao));
+        coluna_table1.setPreferredWidth(60);
+        TableColumn coluna_table2 = tabela_coordenadas.getColumnModel().getColumn(2);
+        coluna_table2.setCellEditor(new DefaultCellEditor(campo_denominacao));
+        coluna_table2.setPreferredWidth(60);
+        TableColumn coluna_table3 = tabela_coordenadas.getColumnModel().getColumn(3);
+        coluna_table3.setCellEditor(new DefaultCellEditor(campo_denominacao));
+        coluna_table3.setPreferredWidth(60);
 
         Ok_tabela.setVerticalTextPosition(AbstractButton.TOP);
         Ok_tabela.setHorizontalTextPosition(AbstractButton.CENTER);

@@ -55,7 +55,7 @@ public class pdf_creator_2 {
 	private PdfWriter writer;
 	private Image img;
 	private Font font_helvetica;
-	private LineSeparator LineSeparator;
+	private LineSeparator line_separator;
 	private int index_paragraph = 1;
 	private PdfPTable table;
 	private PdfPCell header_table;
@@ -140,7 +140,7 @@ public class pdf_creator_2 {
 		// draw_header_footer paints directly onto each page.
 		doc.setMargins(36,36, 108, 108);
 		font_helvetica = new Font(Font.HELVETICA,12);
-		LineSeparator = new LineSeparator();
+		line_separator = new LineSeparator();
 		UIManager.put("FileChooser.acceptAllFileFilterText", ".pdf");
 		UIManager.put("FileChooser.saveButtonText", idioma_string[151][idioma_col]);
 		fc = new JFileChooser();
@@ -293,7 +293,7 @@ public class pdf_creator_2 {
 	public void draw_line_separator(){
 		try {
 			doc.add(new Paragraph("  "));
-			doc.add(LineSeparator);
+			doc.add(line_separator);
 			doc.add(new Paragraph("  "));
 		} catch (DocumentException e) {
 			e.printStackTrace();

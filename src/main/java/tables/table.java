@@ -31,7 +31,7 @@ public class table  {
    private ExcelAdapterCargas tab_coord; //Adaptador de copia e cola da tabela
    private tabel_model tbl; //Modelo da tabela
    private JTextField[] campo_table; //Campos de edicao da tabela
-   private TableColumn[] soprtColumn; //Colunas da tabela
+   private TableColumn[] coluna_table; //Colunas da tabela
    private Object[][] data_table; //Dados da tabela
    private Object[][] data_table_temp;
    private int[] verif_table;
@@ -85,7 +85,7 @@ public class table  {
 
       tbl = new tabel_model(data_table, component_name_1);
       tabela_coordenadas = new JTable(tbl);
-      soprtColumn = new TableColumn[num_cols_table];
+      coluna_table = new TableColumn[num_cols_table];
       scrollPane = new JScrollPane(tabela_coordenadas);
 
       table_panel = new JPanel(new GridBagLayout());
@@ -108,14 +108,14 @@ public class table  {
          // When a combo box is given, the last column is edited through it instead of a text
          // field.
          if (i == (num_cols_table-1) && combo_box != null) {
-            soprtColumn[i] = tabela_coordenadas.getColumnModel().getColumn(i);
-            soprtColumn[i].setCellEditor(new DefaultCellEditor(combo_box));
-            soprtColumn[i].setPreferredWidth(40);
+            coluna_table[i] = tabela_coordenadas.getColumnModel().getColumn(i);
+            coluna_table[i].setCellEditor(new DefaultCellEditor(combo_box));
+            coluna_table[i].setPreferredWidth(40);
 
          } else {
-            soprtColumn[i] = tabela_coordenadas.getColumnModel().getColumn(i);
-            soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-            soprtColumn[i].setPreferredWidth(40);
+            coluna_table[i] = tabela_coordenadas.getColumnModel().getColumn(i);
+            coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+            coluna_table[i].setPreferredWidth(40);
          }
       }
    }

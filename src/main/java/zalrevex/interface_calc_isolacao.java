@@ -64,7 +64,7 @@ public class interface_calc_isolacao implements ActionListener,KeyListener,Focus
 	private ExcelAdapterCargas tab_coord;
 	private tabel_model tbl;
 	private JTextField[] campo_table;
-	private TableColumn soprtColumn[];
+	private TableColumn coluna_table[];
 	private Object[][] data_table;
 	private int num_lines = 100;
 	private int[] verif_table;
@@ -200,7 +200,7 @@ private void inicializar_variaveis_table(){
 		tbl.setEditable_col_min(-1); //todas colunas são editáveis
 		tbl.setEditable_col_max(3); //todas colunas são editáveis
 		tabela_coordenadas = new JTable(tbl);	
-		soprtColumn = new TableColumn[num_cols];
+		coluna_table = new TableColumn[num_cols];
 		scrollPane = new JScrollPane(tabela_coordenadas);
 		
 		table_panel = new JPanel(new GridBagLayout());
@@ -246,11 +246,11 @@ private void inicializar_variaveis_table(){
 		
 		for(int i=0;i<num_cols;i++){
 			
-			soprtColumn[i] = tabela_coordenadas.getColumnModel().getColumn(i);
+			coluna_table[i] = tabela_coordenadas.getColumnModel().getColumn(i);
 			// Each column's editor wraps its own field, which is how the listeners above fire
 			// during cell editing.
-			soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-			soprtColumn[i].setPreferredWidth(40);
+			coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+			coluna_table[i].setPreferredWidth(40);
 			
 		}
 	

@@ -90,7 +90,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 	private ExcelAdapterCargas tab_coord;
 	private tabel_model tbl;
 	private JTextField[] campo_table;
-	private TableColumn[] soprtColumn;
+	private TableColumn[] coluna_table;
 	private Object[][] data_table;
 	
 	private int num_lines = 100; //Linhas visíveis na tabela
@@ -277,7 +277,7 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 		}
 		
 		tabela_coordenadas = new JTable(tbl);
-		soprtColumn = new TableColumn[num_cols];		
+		coluna_table = new TableColumn[num_cols];		
 		scrollPane = new JScrollPane(tabela_coordenadas);
 		table_panel = new JPanel(new GridBagLayout()); //Painel qu eé centralizado a JTable
 		cgridbag = new GridBagConstraints();
@@ -360,22 +360,22 @@ public class interface_dados_amortecedores implements ActionListener,KeyListener
 		
 		//Ajustando a largura das colunas
 		for (int i=0; i<num_cols; i++){
-			soprtColumn[i] = tabela_coordenadas.getColumnModel().getColumn(i); 
+			coluna_table[i] = tabela_coordenadas.getColumnModel().getColumn(i); 
 			if(i==0){
-				soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-				soprtColumn[i].setPreferredWidth(70);
+				coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+				coluna_table[i].setPreferredWidth(70);
 			}else if(i==1 || i==2){
-				soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-				soprtColumn[i].setPreferredWidth(100);
+				coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+				coluna_table[i].setPreferredWidth(100);
 			}else if(i==3){
 				// The damper type is picked from the family list, so the stored names match
 				// tipo_amortecedor exactly.
-				soprtColumn[i].setCellEditor(new DefaultCellEditor(tipo_amortecedor_combo_box));
-				soprtColumn[i].setPreferredWidth(200);
+				coluna_table[i].setCellEditor(new DefaultCellEditor(tipo_amortecedor_combo_box));
+				coluna_table[i].setPreferredWidth(200);
 			}
 			else{
-				soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-				soprtColumn[i].setPreferredWidth(150);
+				coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+				coluna_table[i].setPreferredWidth(150);
 			}			
 		}	
 		

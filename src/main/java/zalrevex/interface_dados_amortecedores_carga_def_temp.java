@@ -73,7 +73,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
     private ExcelAdapterCargas tab_coord;
     private tabel_model tbl;
     private JTextField campo_table[];
-    private TableColumn soprtColumn[];
+    private TableColumn coluna_table[];
     private Object data_table[][];
     private int num_lines = 100;
     private int verif_table[];
@@ -191,7 +191,7 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         tbl.setEditable_col_min(0);
         tbl.setEditable_col_max(5);
         tabela_coordenadas = new JTable(tbl);
-        soprtColumn = new TableColumn[num_cols];
+        coluna_table = new TableColumn[num_cols];
         scrollPane = new JScrollPane(tabela_coordenadas);
         table_panel = new JPanel(new GridBagLayout());
         cgridbag = new GridBagConstraints();
@@ -233,20 +233,20 @@ public class interface_dados_amortecedores_carga_def_temp implements ActionListe
         tabela_coordenadas.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); //set horizontal scroll mode
         tabela_coordenadas.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
         for (int j = 0; j < num_cols; j++) {
-            soprtColumn[j] = tabela_coordenadas.getColumnModel().getColumn(j);
+            coluna_table[j] = tabela_coordenadas.getColumnModel().getColumn(j);
 
             if (j == 0) {
-                soprtColumn[j].setCellEditor(new DefaultCellEditor(campo_table[j]));
-                soprtColumn[j].setPreferredWidth(70);
+                coluna_table[j].setCellEditor(new DefaultCellEditor(campo_table[j]));
+                coluna_table[j].setPreferredWidth(70);
             } else if (j == 1 || j == 2) {
-                soprtColumn[j].setCellEditor(new DefaultCellEditor(campo_table[j]));
-                soprtColumn[j].setPreferredWidth(100);
+                coluna_table[j].setCellEditor(new DefaultCellEditor(campo_table[j]));
+                coluna_table[j].setPreferredWidth(100);
             } else if (j == 4) {
-                soprtColumn[j].setCellEditor(new DefaultCellEditor(tipo_amortecedor_combo_box));
-                soprtColumn[j].setPreferredWidth(200);
+                coluna_table[j].setCellEditor(new DefaultCellEditor(tipo_amortecedor_combo_box));
+                coluna_table[j].setPreferredWidth(200);
             } else {
-                soprtColumn[j].setCellEditor(new DefaultCellEditor(campo_table[j]));
-                soprtColumn[j].setPreferredWidth(150);
+                coluna_table[j].setCellEditor(new DefaultCellEditor(campo_table[j]));
+                coluna_table[j].setPreferredWidth(150);
             }
         }
 

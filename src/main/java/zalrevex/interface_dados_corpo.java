@@ -66,7 +66,7 @@ public class interface_dados_corpo implements ActionListener, KeyListener, Focus
 	private ExcelAdapterCargas tab_coord;
 	private tabel_model tbl;
 	private JTextField [] campo_table;
-	private TableColumn[] soprtColumn;
+	private TableColumn[] coluna_table;
 	private Object [][] data_table;
 	private int num_lines = 100;
 	private int[] verif_table;
@@ -177,7 +177,7 @@ public class interface_dados_corpo implements ActionListener, KeyListener, Focus
 		}
 		tbl = new tabel_model(data_table, component_name_1);
 		tabela_coordenadas = new JTable(tbl);
-		soprtColumn = new TableColumn[num_cols];
+		coluna_table = new TableColumn[num_cols];
 		scrollPane  = new JScrollPane(tabela_coordenadas);
 		table_panel = new JPanel(new GridBagLayout());
 		cgridbag = new GridBagConstraints();
@@ -225,9 +225,9 @@ public class interface_dados_corpo implements ActionListener, KeyListener, Focus
 		// Each column needs its editor already created in campo_table, which the two loops above
 		// guarantee for all four modes.
 		for(int i = 0; i < num_cols; i++) {
-			soprtColumn[i] = tabela_coordenadas.getColumnModel().getColumn(i);
-			soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-			soprtColumn[i].setPreferredWidth(40);
+			coluna_table[i] = tabela_coordenadas.getColumnModel().getColumn(i);
+			coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+			coluna_table[i].setPreferredWidth(40);
 		}
 		
 		cgridbag.insets					= new Insets(0,0,0,0);

@@ -58,7 +58,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
     private ExcelAdapterCargas tab_coord;
     private tabel_model tbl;
     private JTextField campo_table[];
-    private TableColumn soprtColumn[];
+    private TableColumn coluna_table[];
     private Object[][] data_table;
     private int num_lines = 100;
     private int verif_table[];
@@ -131,7 +131,7 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
         Ok_tabela = new JButton("Salvar dados");
         tbl = new tabel_model(data_table, component_name_1);
         tabela_coordenadas = new JTable(tbl);
-        soprtColumn = new TableColumn[num_cols];
+        coluna_table = new TableColumn[num_cols];
         scrollPane = new JScrollPane(tabela_coordenadas);
         table_panel = new JPanel(new GridBagLayout());
         cgridbag = new GridBagConstraints();
@@ -160,9 +160,9 @@ public class interface_mod_data_amortecedores_catalogo implements ActionListener
             }
         }
         for (int i = 0; i < num_cols; i++) {
-            soprtColumn[i] = tabela_coordenadas.getColumnModel().getColumn(i);
-            soprtColumn[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
-            soprtColumn[i].setPreferredWidth(40);
+            coluna_table[i] = tabela_coordenadas.getColumnModel().getColumn(i);
+            coluna_table[i].setCellEditor(new DefaultCellEditor(campo_table[i]));
+            coluna_table[i].setPreferredWidth(40);
         }
         // The scroll pane takes row 0 across both grid columns; the save button goes below it in
         // column 1.
