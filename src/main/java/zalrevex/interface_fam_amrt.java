@@ -82,7 +82,7 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 
 	private JRadioButton fam[];
 	private int Nam;
-	private int F;
+	private int fam_index;
 	private int c;
 	private int Npt;
 	private int numero_de_familias;
@@ -404,32 +404,32 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 		try 
 		{
 			//indice da familia selecionada
-			F = new verificador_entradas().get_index_selected_radio_button(fam);
+			fam_index = new verificador_entradas().get_index_selected_radio_button(fam);
 
 			// The index is stored under the current mode. An unrecognised tipo_sim stores nothing
 			// but still loads the "no_enc" damper types below.
 			if(tipo_sim.equals("calc_cg"))
 			{
-				new data_manager_2().setFam_index_data_calc_cg(F);
+				new data_manager_2().setFam_index_data_calc_cg(fam_index);
 			}
 			else if(tipo_sim.equals("cargas_def"))
 			{
-				new data_manager_2().setFam_index_data_calc_cargas_def(F);
+				new data_manager_2().setFam_index_data_calc_cargas_def(fam_index);
 			}
 			else if(tipo_sim.equals("calc_cg_def_manual"))
 			{
-				new data_manager_2().setFam_index_data_calc_cg_def_manual(F);
+				new data_manager_2().setFam_index_data_calc_cg_def_manual(fam_index);
 			}
 			else if(tipo_sim.equals("calc_cg_def_auto"))
 			{
-				new data_manager_2().setFam_index_data_calc_cg_def_auto(F);
+				new data_manager_2().setFam_index_data_calc_cg_def_auto(fam_index);
 			}
 			else if(tipo_sim.equals("calc_enc"))
 			{
 				JButton calc_reacoes = (JButton) entradas_interface_fam_amrt[5];
-				new data_manager_2().setFam_index_data_calc_enc(F);
+				new data_manager_2().setFam_index_data_calc_enc(fam_index);
 				// The reaction button is only shown when the chosen family satisfies is_amrt_enc.
-				if(new data_manager_2().is_amrt_enc(F))
+				if(new data_manager_2().is_amrt_enc(fam_index))
 					calc_reacoes.setVisible(true);
 				else
 					calc_reacoes.setVisible(false);
@@ -441,11 +441,11 @@ public class interface_fam_amrt implements ActionListener, KeyListener
 			// same family list that was shown.
 			if(tipo_sim.equals("calc_enc"))
 			{
-				model = new DefaultComboBoxModel<>(new data_manager_2().getTipo_amortecedor(F,"all"));
+				model = new DefaultComboBoxModel<>(new data_manager_2().getTipo_amortecedor(fam_index,"all"));
 			}
 			else
 			{
-				model = new DefaultComboBoxModel<>(new data_manager_2().getTipo_amortecedor(F,"no_enc"));
+				model = new DefaultComboBoxModel<>(new data_manager_2().getTipo_amortecedor(fam_index,"no_enc"));
 			}
 			// Replacing the model discards the combo's previous selection in the main window.
 			tipo_amortecedor_combo_box.setModel(model);
