@@ -7,14 +7,14 @@ import data_tools.find;
 import aldalin.decimal_format;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -588,8 +588,8 @@ public class data_manager_2 {
 	
 	
 	/**
-	 * Rows whose column 8 is not "0" (get_index_equal_elements keeps the rows that differ). On failure the array from an earlier call is returned, null on a
-	 * fresh instance.
+	 * Rows whose column 8 is not "0" (get_index_equal_elements keeps the rows that differ). On
+	 * failure the array from an earlier call is returned, null on a fresh instance.
 	 */
 	public int[] getIndex_fam_enc() {
 		
